@@ -1,0 +1,195 @@
+package sss.taxi.myapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sss.taxi.myapplication.R;
+
+/**
+ * Typed handles to the views of mobil_layout: the same views as login_layout without the password
+ * field. Every field is non-null once bind returns.
+ */
+public final class MobilLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button buttonNo;
+
+  @NonNull
+  public final TableLayout buttonTable;
+
+  @NonNull
+  public final TableRow buttonTableRow;
+
+  @NonNull
+  public final Button buttonYes;
+
+  @NonNull
+  public final LinearLayout diagFon;
+
+  @NonNull
+  public final RelativeLayout diagForm;
+
+  @NonNull
+  public final TextView error2;
+
+  @NonNull
+  public final EditText lCode;
+
+  @NonNull
+  public final EditText lMobil;
+
+  @NonNull
+  public final TableLayout mobilTable;
+
+  @NonNull
+  public final TableRow mobilTableRow;
+
+  @NonNull
+  public final TextView title;
+
+  private MobilLayoutBinding(@NonNull RelativeLayout rootView, @NonNull Button buttonNo,
+      @NonNull TableLayout buttonTable, @NonNull TableRow buttonTableRow, @NonNull Button buttonYes,
+      @NonNull LinearLayout diagFon, @NonNull RelativeLayout diagForm, @NonNull TextView error2,
+      @NonNull EditText lCode, @NonNull EditText lMobil, @NonNull TableLayout mobilTable,
+      @NonNull TableRow mobilTableRow, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.buttonNo = buttonNo;
+    this.buttonTable = buttonTable;
+    this.buttonTableRow = buttonTableRow;
+    this.buttonYes = buttonYes;
+    this.diagFon = diagFon;
+    this.diagForm = diagForm;
+    this.error2 = error2;
+    this.lCode = lCode;
+    this.lMobil = lMobil;
+    this.mobilTable = mobilTable;
+    this.mobilTableRow = mobilTableRow;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MobilLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root is inflated detached and with no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MobilLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and calling addView separately keeps bind working on the inflated root itself.
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.mobil_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MobilLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Each failed lookup breaks out with id still holding that view's id. Later views are not
+    // checked.
+    missingId: {
+      id = R.id.button_no;
+      Button buttonNo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNo == null) {
+        break missingId;
+      }
+
+      // Looked up as button_Table with a capital T, matching the login layout.
+      id = R.id.button_Table;
+      TableLayout buttonTable = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTable == null) {
+        break missingId;
+      }
+
+      id = R.id.button_table_row;
+      TableRow buttonTableRow = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTableRow == null) {
+        break missingId;
+      }
+
+      id = R.id.button_yes;
+      Button buttonYes = ViewBindings.findChildViewById(rootView, id);
+      if (buttonYes == null) {
+        break missingId;
+      }
+
+      id = R.id.diag_fon;
+      LinearLayout diagFon = ViewBindings.findChildViewById(rootView, id);
+      if (diagFon == null) {
+        break missingId;
+      }
+
+      // No lookup here: findChildViewById only searches descendants, so the root itself is
+      // diagForm. It must be a RelativeLayout or the cast throws.
+      RelativeLayout diagForm = (RelativeLayout) rootView;
+
+      id = R.id.error2;
+      TextView error2 = ViewBindings.findChildViewById(rootView, id);
+      if (error2 == null) {
+        break missingId;
+      }
+
+      id = R.id.l_code;
+      EditText lCode = ViewBindings.findChildViewById(rootView, id);
+      if (lCode == null) {
+        break missingId;
+      }
+
+      id = R.id.l_mobil;
+      EditText lMobil = ViewBindings.findChildViewById(rootView, id);
+      if (lMobil == null) {
+        break missingId;
+      }
+
+      id = R.id.mobil_table;
+      TableLayout mobilTable = ViewBindings.findChildViewById(rootView, id);
+      if (mobilTable == null) {
+        break missingId;
+      }
+
+      id = R.id.mobil_table_row;
+      TableRow mobilTableRow = ViewBindings.findChildViewById(rootView, id);
+      if (mobilTableRow == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new MobilLayoutBinding((RelativeLayout) rootView, buttonNo, buttonTable, buttonTableRow,
+          buttonYes, diagFon, diagForm, error2, lCode, lMobil, mobilTable, mobilTableRow, title);
+    }
+    // Reported as a NullPointerException carrying the full resource name, e.g.
+    // "sss.taxi.myapplication:id/l_mobil".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
