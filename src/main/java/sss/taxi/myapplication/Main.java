@@ -17172,13 +17172,13 @@ try {
 	 * Full sector names and their "1"/"0" check flags, kept index-aligned.
 	 */
 	public static  Vector<String>    filter_sector_data_list_all;
-	public static Vector<String>   filter_sector_check_list_all;
+	public static Vector   filter_sector_check_list_all;
 
 	/**
 	 * The visible subset of the full lists after a search, with the same pairing.
 	 */
 	public static Vector<String>    filter_sector_data_list;
-	public static Vector<String>   filter_sector_check_list;
+	public static Vector   filter_sector_check_list;
 
 	public static Vector<String>    filter_oplata_data_list;
 	public static Vector<String>    filter_oplata_id_list;
@@ -26658,6 +26658,17 @@ try {
         startActivity(intent);
     }
 
+    // The login line, sent on resume after Entry and when the server asks for identification.
+    public static void send_entry_start() {
+                String send = "<my_id>" + Main.my_id + "</my_id><my_key>" + Main.my_key + "</my_key>";
+                send += "<my_mobil>" + Main.my_mobil + "</my_mobil>";
+                send += "<my_version>" + Main.my_version + "</my_version>";
+                send += "<my_device>" + Main.my_device + "</my_device>";
+                send += "<my_server>" + Main.my_server + "</my_server>";
+                send += "<my_lang>" + Integer.toString(Main.my_lang) + "</my_lang>";
+                send_cmd("sys_car_entry_start|" + send);
+    }
+
     public void show_dialog() {
         Intent intent = new Intent(this, DialogInfo.class);
         startActivity(intent);
@@ -26768,14 +26779,7 @@ try {
             // id, key, phone, version, device, server and language, after the
             // "sys_car_entry_start|" prefix.
             if (Main.my_key.length() > 0) {
-
-                String send = "<my_id>" + Main.my_id + "</my_id><my_key>" + Main.my_key + "</my_key>";
-                send += "<my_mobil>" + Main.my_mobil + "</my_mobil>";
-                send += "<my_version>" + Main.my_version + "</my_version>";
-                send += "<my_device>" + Main.my_device + "</my_device>";
-                send += "<my_server>" + Main.my_server + "</my_server>";
-                send += "<my_lang>" + Integer.toString(Main.my_lang) + "</my_lang>";
-                send_cmd("sys_car_entry_start|" + send);
+                send_entry_start();
             }
         }
 
@@ -37241,6 +37245,12 @@ public static void send_cmd_progress (String cmd_progess)
             if(message)show_message_ast(out);
     }};
 
+        // Lines from the dispatch server, posted by ClientThread (what = 1).
+        myHandle = new Handler() {
+            public void handleMessage(android.os.Message msg) {
+                try { server_line(unpack_data(msg.obj.toString())); } catch (Exception e) {}
+            }};
+
         try {
             // Notification permission is requested at start; failures are ignored.
             askNotificationPermission();
@@ -39177,6 +39187,48 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
 	public static boolean active = false;
     public static boolean map_cars_active = false;
     public static boolean recovery_cancel = false;
+    public static Handler myHandle;
+
+    /**
+     * One server line, already unpacked. Its name is the <cmd> tag, or the text before the first
+     * '|' or '<'; stubs/README.md lists every name. A name a screen's handler tests goes there
+     * unchanged, progress and messages go to msg_handler, and a line that feeds Main's statics
+     * sets them and opens or reloads the screen that reads them.
+     */
+    public void server_line(String line) {
+        String cmd = get_xml(line, "cmd");
+        if (cmd.length() == 0) cmd = line.split("[|<]", 2)[0];
+        String xml = get_xml(line, "xml");
+
+        // login
+        if (cmd.equals("sys_car_entry_start")) { send_entry_start(); send_cmd_progress("diag_login"); return; }
+        if (cmd.equals("diag_complete")) { send_cmd_progress(cmd); return; }
+        if (cmd.equals("message")) { send_cmd_progress(xml); return; }
+        if (cmd.equals("my_car")) { my_car = xml; getSharedPreferences("RegSat_Setting", MODE_PRIVATE).edit().putString("my_car", my_car).apply(); return; }
+        if (cmd.equals("show_entry_query")) { show_entry_query(); return; }
+        if (cmd.equals("show_registration")) { reg_data_list_xml = xml; show_registration(); return; }
+        if (cmd.equals("my_entry_wait") || cmd.equals("my_entry_lock") || cmd.equals("my_entry_delete")) {
+            my_entry_wait = cmd.equals("my_entry_wait");
+            my_entry_lock = cmd.equals("my_entry_lock");
+            my_entry_delete = cmd.equals("my_entry_delete");
+            dialog_info_type = Integer.parseInt(get_xml(line, "type"));
+            dialog_info_message1 = get_xml(line, "message1");
+            dialog_info_message2 = get_xml(line, "message2");
+            dialog_info_button = get_xml(line, "button");
+            show_dialog();
+            return;
+        }
+        if (cmd.equals("park_work_lock")) { park_work_lock = true; show_park(); return; }
+
+        // the screens' own names
+        if (cmd.startsWith("entry_car_")) { send_cmd_entry(line); return; }
+        if (cmd.startsWith("sys_car_entry_") || cmd.startsWith("sys_car_referal_")) { send_cmd_registration(line); return; }
+        if (cmd.equals("car_park_entry")) { send_cmd_park(line); return; }
+        if (cmd.endsWith("_taksomter") || cmd.equals("taksometr")) { send_cmd_taksomter(line); return; }
+        if (cmd.equals("promocode_android_client")) { PartnerList.main_handler.sendMessage(PartnerList.main_handler.obtainMessage(1, line)); return; }
+        if (cmd.equals("start_gps") || cmd.equals("system_reload") || cmd.equals("new_partner_change") || cmd.equals("gps_camera")) { send_cmd_main(line); return; }
+    }
+
     public static boolean recovery_stop = false;
     public static int menu_active = 0;
     public class ClientThread implements Runnable {
