@@ -39227,6 +39227,16 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         if (cmd.endsWith("_taksomter") || cmd.equals("taksometr")) { send_cmd_taksomter(line); return; }
         if (cmd.equals("promocode_android_client")) { PartnerList.main_handler.sendMessage(PartnerList.main_handler.obtainMessage(1, line)); return; }
         if (cmd.equals("start_gps") || cmd.equals("system_reload") || cmd.equals("new_partner_change") || cmd.equals("gps_camera")) { send_cmd_main(line); return; }
+
+        // map layers
+
+        // orders
+
+        // menu screens
+
+        // first run
+
+        // settings and filters
     }
 
     public static boolean recovery_stop = false;
