@@ -112,7 +112,7 @@ public class DispatchServer {
     // ---------------------------------------------------------------- network
 
     public synchronized void start() throws IOException {
-        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(port, 50, InetAddress.getByName(System.getProperty("stub.host", "127.0.0.1")));
         daemon(this::accept, "dispatch-accept");
         pinger = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread p = new Thread(r, "dispatch-ping");

@@ -33,7 +33,7 @@ public class AppHost {
         if (server == null) { server = new DispatchServer(); server.start(); }
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("RegSat_Setting", 0).edit().putString("my_partner", partner)
-                .putString("server_ip1", "127.0.0.1").putString("server_ip2", "127.0.0.1")
+                .putString("server_ip1", System.getProperty("stub.host", "127.0.0.1")).putString("server_ip2", System.getProperty("stub.host", "127.0.0.1"))
                 .putString("my_key", key).commit();
         Main.recovery_stop = false;
         AppHost host = new AppHost();
