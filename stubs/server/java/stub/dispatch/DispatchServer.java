@@ -96,11 +96,13 @@ public class DispatchServer {
     public final List<String[]> cars = new CopyOnWriteArrayList<>();            // call sign, lat, lon, free 1/0, number
     public final Map<String, String[]> menu = new LinkedHashMap<>();            // id -> name, page HTML
     int nextOrder = 505, nextPay = 1;
+    /** The UDP update service (port 6666; any free port when this server takes any free port). */
+    public final UpdateServer update;
 
     public DispatchServer() { this(DEFAULT_PORT); }
 
     /** Port 0 picks a free port; getPort() gives it after start(). */
-    public DispatchServer(int port) { this.port = port; seed(); }
+    public DispatchServer(int port) { this.port = port; update = new UpdateServer(port == 0 ? 0 : UpdateServer.DEFAULT_PORT); seed(); }
 
     public static void main(String[] args) throws Exception {
         DispatchServer s = new DispatchServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
@@ -113,6 +115,7 @@ public class DispatchServer {
 
     public synchronized void start() throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName(System.getProperty("stub.host", "127.0.0.1")));
+        update.start(server.getInetAddress());
         daemon(this::accept, "dispatch-accept");
         pinger = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread p = new Thread(r, "dispatch-ping");
@@ -124,6 +127,7 @@ public class DispatchServer {
 
     public synchronized void stop() {
         try { if (server != null) server.close(); } catch (IOException ignored) {}
+        update.stop();
         if (pinger != null) pinger.shutdownNow();
         for (Client c : clients) close(c);
     }
