@@ -2,6 +2,7 @@ package sss.taxi.myapplication;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -14,7 +15,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Receives push messages and forwards them to Main's handler as a tagged string.
+ * Receives push messages and forwards them to Main's handler as a tagged string; a message with
+ * a notification part is also shown as a notification.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -33,18 +35,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Android O and later require a channel before notify. Its id "test" must match the builder's
-     * channel id. Notification id 0 means each call replaces the previous one.
+     * channel id. Notification id 0 means each call replaces the previous one. A tap opens Main
+     * with the "regsat" extra, which Main.onCreate reads into notif_data.
      */
-    public void sendNotification(String title, String messageBody) {
+    public void sendNotification(String title, String messageBody, String regsat) {
         try {
             Intent intent = new Intent(this, Main.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("regsat", regsat);
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "test")
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(title)
-                            .setContentText("test")
+                            .setContentText(messageBody)
+                            .setContentIntent(PendingIntent.getActivity(this, 0, intent,
+                                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                             .setAutoCancel(true);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -81,6 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 payload_title = remoteMessage.getNotification().getTitle();
                 payload_value_test = remoteMessage.getNotification().getBody();
+                sendNotification(payload_title, payload_value_test, payload_value);
             }
 
             // The data is posted to Main's handler, not handled here. Main's handler then
