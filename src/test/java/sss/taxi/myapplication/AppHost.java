@@ -34,7 +34,7 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("RegSat_Setting", 0).edit().putString("my_partner", partner)
                 .putString("server_ip1", System.getProperty("stub.host", "127.0.0.1")).putString("server_ip2", System.getProperty("stub.host", "127.0.0.1"))
-                .putString("my_key", key).commit();
+                .putString("my_regsat", System.getProperty("stub.host", "127.0.0.1")).putString("my_key", key).commit();
         Main.recovery_stop = false;
         AppHost host = new AppHost();
         host.stack.add(Robolectric.buildActivity(Main.class).setup());
