@@ -34372,7 +34372,7 @@ public static void send_cmd_progress (String cmd_progess)
             my_server=settings.getString("my_server","");
             server_ip1=settings.getString("server_ip1","");
             server_ip2=settings.getString("server_ip2","");
-            my_regsat=settings.getString("my_regsat","taxi-app.example");
+            my_regsat=settings.getString("my_regsat",my_regsat);
             my_car=settings.getString("my_car","");
 
             // The photo parameters have their own try, so a failure here does not skip the integer
