@@ -39203,7 +39203,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
 
         // login
         if (cmd.equals("sys_car_entry_start")) { send_entry_start(); send_cmd_progress("diag_login"); return; }
-        if (cmd.equals("diag_complete")) { send_cmd_progress(cmd); return; }
+        if (cmd.equals("diag_complete")) { send_cmd_progress(cmd); if (img_logo.getVisibility() == View.VISIBLE) show_logo_visible(false); return; }
         if (cmd.equals("message")) { send_cmd_progress(xml); return; }
         if (cmd.equals("my_car")) { my_car = xml; getSharedPreferences("RegSat_Setting", MODE_PRIVATE).edit().putString("my_car", my_car).apply(); return; }
         if (cmd.equals("show_entry_query")) { show_entry_query(); return; }
