@@ -770,7 +770,7 @@ public class DispatchServer {
         return cmd(name) + t("type", type) + t("message1", m1) + t("message2", m2) + t("button", "Выход");
     }
 
-    static String carStatus(Driver d) { return cmd("car_status") + x(d.free ? "1" : "0") + t("balance", "Баланс: " + d.balance + " грн"); }
+    static String carStatus(Driver d) { return cmd("car_status") + x(d.free ? "1" : "0") + t("balance", d.balance); }
 
     static String list(String kind, Order o, boolean show) {
         return cmd(kind) + t("id", o.id) + t("zd", show ? display(o) : "") + t("fd", show ? filter(o) : "");

@@ -34336,7 +34336,7 @@ public static void send_cmd_progress (String cmd_progess)
 
         try{
         // Day first with dot separators. It uses the default locale and time zone.
-        z_date_format = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+        z_date_format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
         }catch (Exception e){}
 
         try{
@@ -36954,6 +36954,10 @@ public static void send_cmd_progress (String cmd_progess)
                         CheckPermissionGPS();
                     } catch (Exception e) {}
                 }
+                // start_gps() posts gps_start once location updates run: the position reports start.
+                if (cmd.indexOf("gps_start") == 0) {
+                    gps_start();
+                }
             }catch (Exception e){}
 
             try {
@@ -39232,6 +39236,53 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         // map layers
 
         // orders
+        if (cmd.equals("free_zakaz") || cmd.equals("pred_zakaz") || cmd.equals("lock_zakaz")) {
+            Vector ids = cmd.equals("free_zakaz") ? all_free_id_list : cmd.equals("pred_zakaz") ? all_pred_id_list : all_lock_id_list;
+            Vector zds = cmd.equals("free_zakaz") ? all_free_zakaz_list : cmd.equals("pred_zakaz") ? all_pred_zakaz_list : all_lock_zakaz_list;
+            Vector fds = cmd.equals("free_zakaz") ? all_free_filter_list : cmd.equals("pred_zakaz") ? all_pred_filter_list : all_lock_filter_list;
+            String id = get_xml(line, "id"), zd = get_xml(line, "zd");
+            int i = ids.indexOf(id);
+            if (zd.length() == 0) { if (i != -1) { ids.remove(i); zds.remove(i); fds.remove(i); } }
+            else if (i != -1) { zds.set(i, zd); fds.set(i, get_xml(line, "fd")); }
+            else { ids.add(id); zds.add(zd); fds.add(get_xml(line, "fd")); }
+            filter_reload_zakaz();
+            return;
+        }
+        if (cmd.equals("show_zakaz") || cmd.equals("zakaz_reload")) {
+            zakaz_id = get_xml(line, "id");
+            zakaz_data = get_xml(line, "zd");
+            zakaz_filter = get_xml(line, "fd");
+            zakaz_map = get_xml(line, "zm");
+            zakaz_client_mobil = get_xml(line, "car_mobil");
+            gps_zakaz_status = Integer.parseInt(get_xml(line, "status"));
+            if (cmd.equals("show_zakaz") || (!module_zakaz_active && zakaz_id.length() > 0)) show_zakaz(false, "");
+            else if (zakaz_id.length() > 0) send_cmd_zakaz("<cmd>zakaz_reload</cmd>");
+            else { b_zakaz_reload.setVisibility(View.GONE); send_cmd_zakaz("<cmd>close</cmd>"); }
+            return;
+        }
+        if (cmd.equals("zakaz_call")) { send_cmd_zakaz(line); return; }
+        if (cmd.equals("zakaz_reserv_data")) {
+            zakaz_reserv_data = xml;
+            if (module_reserv_active) send_cmd_reserv("<cmd>reload</cmd>"); else show_reserv();
+            return;
+        }
+        if (cmd.equals("car_status")) {
+            if (car_status_free != xml.equals("1")) { if (xml.equals("1")) start_car_plus_timer(); else start_car_minus_timer(); }
+            car_status_free = xml.equals("1");
+            balance_info_now = get_xml(line, "balance");
+            b_balance.setText(Html.fromHtml(my_text_start + balance_info_now + my_text_end + "<small>₴</small>"));
+            b_balance.setBackgroundResource(car_status_free && Integer.parseInt(balance_info_now) > 0 ? theme_button_left_color : theme_button_left_red_color);
+            b_status.setBackgroundResource(car_status_free ? theme_button_center_color : theme_button_center_red_color);
+            b_time.setBackgroundResource(car_status_free ? theme_button_right_color : theme_button_right_red_color);
+            filter_reload_zakaz();
+            return;
+        }
+        if (cmd.equals("main_alarm")) {
+            main_alarm_id = get_xml(line, "id");
+            main_alarm_text = xml;
+            if (!alarm_check(main_alarm_id)) { b_alarm_title.setText(Html.fromHtml(xml)); b_alarm_title.setVisibility(View.VISIBLE); }
+            return;
+        }
 
         // menu screens
 
@@ -39377,6 +39428,9 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
                 System.exit(0);
             }
         } catch (Exception ex1) {
+            // A socket closed on purpose (recovery_stop) ends here too, not only at the end of
+            // the stream.
+            if (recovery_stop) { return; }
             recovery_count++;
             connected = false;
                 try {

@@ -630,6 +630,11 @@ public class Taksometr extends Activity {
 
                         // Если кто-то нажал на кнопку старт таксометра
                         if (cmd.indexOf("start_taksomter") == 0) {
+                            // The server's consent starts the own taximeter (status 8), which the
+                            // stop branch of the dialog undoes.
+                            Main.gps_work = true;
+                            Main.gps_zakaz_status = 8;
+                            Main.prostoy_start();
                             load_taksomter();
                         }
 
