@@ -211,6 +211,7 @@ public class OrdersTest {
         assertTrue(Reserv.zakaz_info.getText().toString().contains(String.valueOf(r.price)));
         Reserv.b_yes.performClick();
         assertTrue(host.run(5000, () -> zakaz() != null && id.equals(Main.zakaz_id) && Main.gps_zakaz_status == 1));
+        r.car = ""; r.reserved = false; d.reserv = ""; // the seeded order is free again for other tests
     }
 
     @Test
