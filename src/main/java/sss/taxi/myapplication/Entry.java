@@ -1927,11 +1927,13 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
                             }
                         }
 
-                        // Registration path. The code was accepted, but no user key is stored
-                        // here. b_finish_click therefore sends its start command only if an
-                        // earlier "entry_car_complete" left a key in Main.my_key.
+                        // Registration path. The key from <user_key> is stored as on completion,
+                        // so b_finish_click can send its start command and the server can open
+                        // the registration for this key.
                         if (cmd.indexOf("entry_car_registration")==0) {
                             Main.my_entry_register = true;
+                            Main.my_key            = user_key;
+                            Main.save_param("my_key", Main.my_key);
 
                             try {
                                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
