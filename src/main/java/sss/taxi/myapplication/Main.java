@@ -35150,7 +35150,7 @@ public static void send_cmd_progress (String cmd_progess)
 
         try{
             // Only a stored 1 turns a map toggle on, and the image always matches the boolean.
-            menu_active=read_param_int("menu_active",0);
+            menu_active=read_param_int("menu_active",1);
             zakaz_active=read_param_int("zakaz_active",0);
 
             if(read_param_int("map_cars_active",0)==1){
@@ -39234,6 +39234,8 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         if (cmd.equals("start_gps") || cmd.equals("system_reload") || cmd.equals("new_partner_change") || cmd.equals("gps_camera")) { send_cmd_main(line); return; }
 
         // map layers
+        if (cmd.equals("set_cars_view")) { cars_clear(); set_cars_view(xml); return; }
+        if (cmd.equals("show_city_region")) { show_city_region(xml); return; }
 
         // orders
         if (cmd.equals("free_zakaz") || cmd.equals("pred_zakaz") || cmd.equals("lock_zakaz")) {
