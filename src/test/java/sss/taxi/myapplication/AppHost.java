@@ -41,9 +41,16 @@ public class AppHost {
         return host;
     }
 
-    /** Drops the app's connection so that the next start connects anew. */
+    /**
+     * Ends the app's connection thread the clean way, end of stream with recovery_stop set, so
+     * that it does not reconnect into the next test; the next start connects anew.
+     */
     public void stop() {
         Main.recovery_stop = true;
+        for (long end = System.currentTimeMillis() + 8000; Main.start_prog != null && Main.start_prog.isAlive()
+                && System.currentTimeMillis() < end; ) {
+            try { Main.socket.shutdownInput(); Thread.sleep(50); } catch (Exception e) { }
+        }
         Main.connected = false;
         try { Main.socket.close(); } catch (Exception e) { }
     }

@@ -49,26 +49,12 @@ public class FirstRunTest {
     @After
     public void stop() throws Exception {
         reset();
-        if (host != null) quiet();
-    }
-
-    /**
-     * Ends the app's connection cleanly. A closed socket makes ClientThread retry after 1.5 s and
-     * take over the next test's connection; end of input with recovery_stop ends the thread.
-     */
-    static void quiet() throws Exception {
-        Main.recovery_stop = true;
-        Thread.sleep(2000);
-        try { Main.socket.shutdownInput(); } catch (Exception e) { }
-        Thread.sleep(300);
-        Main.connected = false;
-        try { Main.socket.close(); } catch (Exception e) { }
+        if (host != null) host.stop();
     }
 
     // ------------------------------------------------------------------ helpers
 
     AppHost start(String partner, String key) throws Exception {
-        if (host == null) quiet();   // a connection left by an earlier test class
         RuntimeEnvironment.getApplication().getSharedPreferences("RegSat_Setting", 0).edit()
                 .putString("my_car", "").putString("my_mobil", "").commit();
         return host = AppHost.start(partner, key);

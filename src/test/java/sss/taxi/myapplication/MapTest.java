@@ -34,21 +34,8 @@ public class MapTest {
 
     @After
     public void stop() throws Exception {
-        quiet();
         if (host != null) host.stop();
         if (AppHost.server != null) AppHost.server.orders.keySet().removeIf(id -> id.length() >= 20); // the orders these tests made
-    }
-
-    /**
-     * Ends the app's connection thread the clean way (end of stream with recovery_stop set):
-     * closing the socket instead makes it reconnect a few seconds later, into the next test.
-     */
-    static void quiet() throws InterruptedException {
-        Main.recovery_stop = true;
-        for (long end = System.currentTimeMillis() + 8000; Main.start_prog != null && Main.start_prog.isAlive()
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            try { Main.socket.shutdownInput(); } catch (Exception e) { }
-        }
     }
 
     static long asked(String request) {
@@ -57,7 +44,6 @@ public class MapTest {
 
     /** Logs in the seeded driver 10001 and waits for the map and the end of the login lines. */
     Main start() throws Exception {
-        quiet();
         Main.map = null;
         Main.my_taxi = null; // kept from an earlier activity of this JVM
         long done = sent("diag_complete");
