@@ -35151,7 +35151,7 @@ public static void send_cmd_progress (String cmd_progess)
         try{
             // Only a stored 1 turns a map toggle on, and the image always matches the boolean.
             menu_active=read_param_int("menu_active",1);
-            zakaz_active=read_param_int("zakaz_active",0);
+            zakaz_active=read_param_int("zakaz_active",1);
 
             if(read_param_int("map_cars_active",0)==1){
                 map_cars_active =true;
