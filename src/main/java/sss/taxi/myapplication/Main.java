@@ -39230,7 +39230,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         if (cmd.startsWith("sys_car_entry_") || cmd.startsWith("sys_car_referal_")) { send_cmd_registration(line); return; }
         if (cmd.equals("car_park_entry")) { send_cmd_park(line); return; }
         if (cmd.endsWith("_taksomter") || cmd.equals("taksometr")) { send_cmd_taksomter(line); return; }
-        if (cmd.equals("promocode_android_client")) { PartnerList.main_handler.sendMessage(PartnerList.main_handler.obtainMessage(1, line)); return; }
+        if (cmd.equals("promocode_android_client") && module_partner_active) { PartnerList.main_handler.sendMessage(PartnerList.main_handler.obtainMessage(1, line)); return; }
         if (cmd.equals("start_gps") || cmd.equals("system_reload") || cmd.equals("new_partner_change") || cmd.equals("gps_camera")) { send_cmd_main(line); return; }
 
         // map layers
@@ -39287,6 +39287,73 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         }
 
         // menu screens
+        if (cmd.equals("my_menu_xml")) {
+            my_menu_xml = xml;
+            my_menu = get_xml(xml, "menu_id").length() > 0;
+            park_active = get_xml(line, "park").equals("1");
+            load_menu();
+            main_menu_adapter.notifyDataSetChanged();
+            return;
+        }
+        if (cmd.equals("card_xml")) { card_xml = xml; load_menu(); main_menu_balance_adapter.notifyDataSetChanged(); return; }
+        if (cmd.equals("my_support")) {
+            my_support_mobil_operator = get_xml(line, "operator");
+            my_support_mobil_admin = get_xml(line, "admin");
+            my_support_email = get_xml(line, "email");
+            return;
+        }
+        if (cmd.equals("profilelist")) {
+            profilelist_xml = xml;
+            if (module_profile_active) send_cmd_profilelist("<cmd>reload</cmd>"); else show_profilelist();
+            return;
+        }
+        if (cmd.equals("profilelogin")) { profilelogin_xml = xml; send_cmd_profilelist("<cmd>get_car_change_login</cmd>"); return; }
+        if (cmd.equals("my_car_params")) { my_car_params = xml; send_cmd_profilelist("<cmd>car_params_edit</cmd>"); return; }
+        if (cmd.equals("my_car_city_list")) { my_car_city_list = xml; send_cmd_profilelist("<cmd>car_city_edit</cmd>"); return; }
+        if (cmd.equals("my_stat_data")) { my_stat_data = xml; show_statlist(); return; }
+        if (cmd.equals("module_message_data")) {
+            module_message_data = xml;
+            if (module_message_active) send_cmd_messagelist("<cmd>reload</cmd>"); else show_messagelist();
+            return;
+        }
+        if (cmd.equals("module_rating_data")) {
+            module_rating_data = xml;
+            module_rating_type = Integer.parseInt(get_xml(line, "type"));
+            if (module_rating_active) send_cmd_ratinglist("<cmd>reload</cmd>"); else show_ratinglist();
+            return;
+        }
+        if (cmd.equals("my_vopros_data")) { my_vopros_data = xml; show_vopros(); return; }
+        if (cmd.equals("show_msg")) { show_msg(get_xml(line, "title"), xml); return; }
+        if (cmd.equals("show_module")) {
+            my_module_type = Integer.parseInt(get_xml(line, "type"));
+            my_module_title = get_xml(line, "title");
+            my_module_data = xml;
+            show_module();
+            return;
+        }
+        if (cmd.equals("card_data")) { card_data = xml; show_paylist(); return; }
+        if (cmd.equals("pay_xml")) {
+            // Fondy's fields when the answer has a merchant_id, WayForPay's otherwise; a card check
+            // carries verification instead of a token.
+            pay_xml = xml;
+            show_pay_visible(true);
+            boolean verify = get_xml(xml, "verification").length() > 0;
+            if (get_xml(xml, "merchant_id").length() > 0) { if (verify) show_pay_verify_now2(); else show_pay_now2(); }
+            else { if (verify) show_pay_verify_now(); else show_pay_now(); }
+            return;
+        }
+        if (cmd.equals("pay_list_xml")) { pay_list_xml = xml; show_pay_list(xml); return; }
+        if (cmd.equals("show_transfer_card")) { show_transfer_card(xml); return; }
+        if (cmd.equals("promocode_android_client")) {
+            // Main's promo dialog sent the code: PartnerList's steps, on Main's own dialog.
+            String status = get_xml(line, "status");
+            if (status.indexOf("ok") == 0) { try { my_balance = Integer.parseInt(get_xml(line, "balance")); } catch (Exception e) { } }
+            show_msg_lite(get_xml(line, "info"));
+            dialog_image.setImageResource(0);
+            dialog_image.setVisibility(View.VISIBLE);
+            if (status.indexOf("ok") == 0) start_check_timer(); else start_delete_timer();
+            return;
+        }
 
         // first run
 
