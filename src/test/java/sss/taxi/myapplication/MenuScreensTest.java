@@ -30,7 +30,11 @@ public class MenuScreensTest {
     int mark;
 
     @After
-    public void stop() { if (host != null) host.stop(); }
+    public void stop() {
+        if (host != null) host.stop();
+        // screens left open by a test would take the next test's lines
+        Main.module_profile_active = Main.module_message_active = Main.module_rating_active = Main.module_park_active = false;
+    }
 
     /** A fresh active driver, a copy of 10001, so that each test has its own server state. */
     DispatchServer.Driver driver(String car) {
@@ -53,7 +57,11 @@ public class MenuScreensTest {
         assertTrue(host.run(15000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals(car)));
     }
 
-    boolean see(String text) { return host.run(8000, () -> host.texts().stream().anyMatch(t -> t.contains(text))); }
+    boolean see(String text) {
+        boolean seen = host.run(8000, () -> host.texts().stream().anyMatch(t -> t.contains(text)));
+        if (!seen) System.out.println("texts of " + host.current() + ": " + host.texts());
+        return seen;
+    }
 
     String await(String prefix) throws Exception {
         String[] r = new String[1];
@@ -133,5 +141,274 @@ public class MenuScreensTest {
         assertTrue(await("set_car_change_param|").contains("<id>param_name_car_fio</id><data>Шевченко Тарас</data>"));
         assertEquals(1, count("set_car_change_param|"));
         assertTrue(see("Шевченко Тарас"));
+    }
+    @Test
+    public void profileChangesCallSignCityAndCarOptions() throws Exception {
+        login("20002");
+        menu(Main.menu_id_list, "profile");
+        screen(ProfileList.class);
+        row(1);
+        Dialog d = dialog();
+        String code = ProfileList.login_id_list.get(0).toString();
+        click((ListView) d.findViewById(R.id.list), 0);
+        press(d, R.id.button_yes);
+        assertEquals("set_car_change_login|<id>" + code + "</id>", await("set_car_change_login|"));
+        assertTrue(host.run(8000, () -> Main.my_car.equals(code)));
+        row(13);
+        d = dialog();
+        click((ListView) d.findViewById(R.id.list), 1);
+        press(d, R.id.button_yes);
+        assertTrue(await("set_car_change_param|").contains("<id>param_name_car_city</id><data>Львов</data>"));
+        assertTrue(see("Львов"));
+        row(15);
+        d = dialog();
+        click((ListView) d.findViewById(R.id.list), 0);
+        press(d, R.id.button_yes);
+        assertTrue(await("_set_car_params_|").contains("<p1>Багаж</p1><c1>1</c1><p2>Кондиционер</p2><c2>0</c2>"));
+        assertTrue(host.run(8000, () -> Main.get_xml(Main.profilelist_xml, "param").equals("Багаж")));
+    }
+
+    @Test
+    public void profileDeletesTheAccount() throws Exception {
+        login("20003");
+        menu(Main.menu_id_list, "profile");
+        screen(ProfileList.class);
+        row(99);
+        Dialog d = dialog();
+        touch(d.findViewById(R.id.checkbox_table));
+        press(d, R.id.button_yes);
+        assertTrue(await("sys_car_profile_delete|").endsWith("<delete>1</delete>"));
+        assertTrue(host.run(5000, () -> me.status.equals("delete")));
+    }
+
+    // ------------------------------------------------------------------ statistics, messages, ratings, polls
+
+    @Test
+    public void statisticsShowTheWeekAndTotals() throws Exception {
+        login("20004");
+        menu(Main.menu_id_list, "info_stat");
+        screen(StatList.class);
+        assertTrue(see("Заработок - 0 грн"));
+    }
+
+    @Test
+    public void messagesAreReadAndSent() throws Exception {
+        login("20005");
+        menu(Main.menu_id_list, "message");
+        MessageList m = screen(MessageList.class);
+        assertTrue(see("Добро пожаловать в службу!"));
+        MessageList.message_text.setText("Где ближайшая заправка?");
+        m.findViewById(R.id.b_send).performClick();
+        assertEquals("_sys_send_msg_|Всем|Диспетчеру|Где ближайшая заправка?", await("_sys_send_msg_|"));
+        assertTrue(see("Где ближайшая заправка?"));
+    }
+
+    @Test
+    public void ratingsListTheClientsReviews() throws Exception {
+        login("20006");
+        menu(Main.menu_id_list, "information", Main.menu_info_id_list, "info_rating");
+        screen(RatingList.class);
+        assertTrue(see("Вежливый водитель"));
+    }
+
+    @Test
+    public void myOrdersLeadToTheClientsReviewsAndMyReview() throws Exception {
+        login("20007");
+        DispatchServer.Order o = new DispatchServer.Order();
+        o.id = "4207"; o.from = "Вокзал"; o.to = "Аэропорт"; o.client = "0679990007"; o.car = me.car; o.status = 4; o.fare = 300;
+        o.closed = "01.02.2025 12:00:00";
+        AppHost.server.orders.put(o.id, o);
+        AppHost.server.clientRatings.add(new String[]{"4100", o.client, "10009", "01.01.2025", "2", "Опоздал на полчаса"});
+        menu(Main.menu_id_list, "information", Main.menu_info_id_list, "info_order");
+        screen(Module.class);
+        assertTrue(see("Вокзал - Аэропорт"));
+        click(Module.main_list, 0);
+        click((ListView) dialog().findViewById(R.id.list), 0);
+        assertEquals("get_car_client_otzuv|<z_id>4207</z_id>", await("get_car_client_otzuv|"));
+        RatingList r = screen(RatingList.class);
+        assertTrue(see("Опоздал на полчаса"));
+        r.findViewById(R.id.b_yes).performClick();
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.otzuv)).setText("Вежливый клиент");
+        press(d, R.id.button_yes);
+        assertTrue(await("set_car_client_otzuv|").contains("<otzuv>Вежливый клиент</otzuv>"));
+    }
+
+    @Test
+    public void pollIsAnswered() throws Exception {
+        login("20008");
+        menu(Main.menu_id_list, "information", Main.menu_info_id_list, "info_opros");
+        Vopros v = screen(Vopros.class);
+        assertTrue(see("Удобно ли вам новое приложение?"));
+        v.findViewById(R.id.b_yes).performClick();
+        assertEquals("set_car_otvet|7|yes", await("set_car_otvet|"));
+    }
+
+    @Test
+    public void agreementAndCompanyPagesOpenInInformation() throws Exception {
+        login("20009");
+        menu(Main.menu_id_list, "information", Main.menu_info_id_list, "info_dogovor");
+        Information i = screen(Information.class);
+        assertTrue(see("Договор с водителем 20009"));
+        i.findViewById(R.id.b_ok).performClick();
+        host.run(8000, () -> host.current() instanceof Main);
+        menu(Main.menu_id_list, "my_menu", Main.menu_firma_id_list, "news");
+        assertEquals("get_my_menu_online|<id>news</id><name>Новости</name>", await("get_my_menu_online|"));
+        assertTrue(see("С понедельника действует новый тариф."));
+    }
+
+    // ------------------------------------------------------------------ module lists
+
+    @Test
+    public void moduleListsConfirmTheirRowsAndTheJournalShowsThem() throws Exception {
+        login("20010");
+        String[][] steps = {{"predoplata", "set_predoplata_buy|1 день - 50"}, {"wait_time", "set_wait_use|<id>1</id><time>10</time><name>Ожидание 10 мин</name>"},
+            {"obmen_bonus", "set_bonus_obmen|100 бонусов - 50 грн"}};
+        for (String[] s : steps) {
+            menu(Main.menu_id_list, "other", Main.menu_other_id_list, s[0]);
+            Module m = screen(Module.class);
+            click(Module.main_list, 0);
+            press(dialog(), R.id.button_yes);
+            assertTrue(await(s[1].substring(0, s[1].indexOf('|') + 1)).replace("&nbsp;", "").equals(s[1]));
+            m.findViewById(R.id.b_back).performClick();
+            host.run(8000, () -> host.current() instanceof Main);
+        }
+        assertTrue(host.run(5000, () -> me.balance == 250 - 50 + 50 && me.bonus == 50));
+        menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "info_log");
+        screen(Module.class);
+        assertTrue(see("передоплата"));
+    }
+
+    // ------------------------------------------------------------------ balance
+
+    @Test
+    public void savedCardIsDeleted() throws Exception {
+        login("20011");
+        menu(Main.menu_id_list, "balance");
+        int pos = Main.menu_balance_id_list.indexOf("CARD_MASTERCARD");
+        assertEquals("5168 **** **** 0011", Main.menu_balance_name_list.get(pos));
+        Main.main_list.getOnItemLongClickListener().onItemLongClick(Main.main_list, null, pos, pos);
+        press(dialog(), R.id.button_yes);
+        assertEquals("sys_car_card_delete|<card>5168 **** **** 0011</card>", await("sys_car_card_delete|"));
+        assertTrue(host.run(8000, () -> !Main.menu_balance_id_list.contains("CARD_MASTERCARD")));
+        assertEquals("card_add", Main.menu_balance_id_list.get(0));
+    }
+
+    @Test
+    public void topUpWithTheSavedCardPostsThePaymentPage() throws Exception {
+        login("20012");
+        recordPosts();
+        menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "CARD_MASTERCARD");
+        Dialog d = dialog();
+        click((ListView) d.findViewById(R.id.list), 1);
+        press(d, R.id.button_yes);
+        assertTrue(await("set_pay_now|").startsWith("set_pay_now|<summa>200</summa><card>5168 **** **** 0012</card>"));
+        assertTrue(host.run(8000, () -> posted != null));
+        assertTrue(posted, posted.startsWith("https://pay.fondy.eu/api/checkout/redirect/?amount=200&currency=UAH&lang=ru&merchant_id=1"));
+        assertTrue(posted, posted.contains("&rectoken=tok20012&"));
+        assertEquals(View.VISIBLE, Main.web.getVisibility() == View.VISIBLE ? View.VISIBLE : Main.pay_table.getVisibility());
+    }
+
+    @Test
+    public void addingACardPostsTheVerificationPage() throws Exception {
+        login("20013");
+        recordPosts();
+        menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "card_add");
+        assertTrue(await("set_pay_card_now|").startsWith("set_pay_card_now|<summa>1</summa>"));
+        assertTrue(host.run(8000, () -> posted != null));
+        assertTrue(posted, posted.contains("&amount=1&") || posted.contains("?amount=1&"));
+        assertTrue(posted, posted.contains("&verification=Y&"));
+    }
+
+    @Test
+    public void payingAnOrderListsItsSumsAndPostsThePage() throws Exception {
+        login("20014");
+        recordPosts();
+        DispatchServer.Order o = new DispatchServer.Order();
+        o.id = "4214"; o.from = "А"; o.to = "Б"; o.car = me.car; o.status = 4; o.fare = 170; o.closed = "01.02.2025 12:00:00";
+        AppHost.server.orders.put(o.id, o);
+        Main.zakaz_id = o.id;
+        ((Main) host.stack.get(0).get()).car_pay_click();
+        android.app.AlertDialog d = (android.app.AlertDialog) dialog();
+        assertEquals("170 UAH 5168 **** **** 0014", d.getListView().getAdapter().getItem(0).toString());
+        click(d.getListView(), 0);
+        assertTrue(await("set_pay_zakaz_now|").startsWith("set_pay_zakaz_now|<summa>170</summa>"));
+        String desc = "order_desc=" + java.net.URLEncoder.encode("Оплата заказа 4214", "UTF-8");
+        assertTrue(host.run(8000, () -> posted != null && posted.contains(desc)));
+    }
+
+    @Test
+    public void transfersToADriverAndToACard() throws Exception {
+        login("20015");
+        menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "transfer_driver");
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.car_code)).setText("10001");
+        ((EditText) d.findViewById(R.id.car_summa)).setText("30");
+        press(d, R.id.b_yes);
+        assertTrue(await("car_transfer_summa|").startsWith("car_transfer_summa|Водителю|10001|30|13|"));
+        assertTrue(host.run(5000, () -> me.balance == 220));
+        menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "transfer_card");
+        d = dialog();
+        assertTrue(see("220"));
+        ((EditText) d.findViewById(R.id.car_card)).setText("4149123412345678");
+        ((EditText) d.findViewById(R.id.car_summa)).setText("20");
+        press(d, R.id.b_yes);
+        assertTrue(await("set_my_card_transfer|").contains("<summa>20</summa>"));
+        assertTrue(host.run(5000, () -> me.balance == 200));
+    }
+
+    // ------------------------------------------------------------------ support, promo code, park
+
+    @Test
+    public void supportNumbersEmailAndCallBack() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("RegSat_Setting", 0).edit().putString("my_mobil", "0509920016").commit();
+        login("20016");
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.CALL_PHONE");
+        String[] ids = {"support_call_operator", "support_email", "support_call_back"};
+        String[] want = {"tel:0800300100", "mailto:support@taxi.example", null};
+        for (int k = 0; k < ids.length; k++) {
+            touch(Main.action_menu_image);
+            click(Main.main_list, Main.menu_id_list.indexOf("support_menu"));
+            click(Main.main_list, Main.menu_support_id_list.indexOf(ids[k]));
+            if (want[k] == null) break;
+            android.content.Intent i = app.getNextStartedActivity();
+            if (i.hasExtra(android.content.Intent.EXTRA_INTENT)) i = i.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(want[k], i.getData().toString());
+        }
+        assertTrue(await("sys_car_callback|").startsWith("sys_car_callback|<mobil>0509920016</mobil>"));
+    }
+
+    @Test
+    public void promoCodeIsCreditedOnce() throws Exception {
+        login("20017");
+        for (String answer : new String[]{"Начислено 50 грн", "Промокод недействителен"}) {
+            menu(Main.menu_id_list, "other", Main.menu_other_id_list, "promocode");
+            Dialog d = dialog();
+            ((EditText) d.findViewById(R.id.promocode)).setText("promo50");
+            press(d, R.id.button_send);
+            assertTrue(see(answer));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(300, Main.my_balance);
+        assertEquals(300, me.balance);
+    }
+
+    @Test
+    public void parkDriverLogsIn() throws Exception {
+        if (AppHost.server == null) { AppHost.server = new DispatchServer(); AppHost.server.start(); }
+        DispatchServer.Driver d = driver("20018");
+        d.park = true;
+        me = d;
+        mark = AppHost.server.getLog().size();
+        host = AppHost.start("Test", d.key);
+        Park p = screen(Park.class);
+        Park.park_id.setText("20018");
+        Park.park_pass.setText("1111");
+        p.findViewById(R.id.b_yes).performClick();
+        assertEquals("car_park_entry|<id>20018</id><pass>1111</pass>", await("car_park_entry|"));
+        assertTrue(host.run(8000, () -> host.current() instanceof Main));
+        assertFalse(Main.park_work_lock);
+        assertTrue(Main.park_active);
     }
 }
