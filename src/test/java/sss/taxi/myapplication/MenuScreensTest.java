@@ -411,4 +411,38 @@ public class MenuScreensTest {
         assertFalse(Main.park_work_lock);
         assertTrue(Main.park_active);
     }
+    // ------------------------------------------------------------------ photos
+
+    static stub.dispatch.UploadServer upload;
+
+    @Test
+    public void driverPhotoIsPickedUploadedAndReported() throws Exception {
+        if (upload == null) {
+            upload = new stub.dispatch.UploadServer();
+            upload.start();
+            // the host trusts the stand-in's certificate, as a device would trust the company's
+            javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(upload.getKeyStore());
+            javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+            ssl.init(null, tmf.getTrustManagers(), null);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+        }
+        login("20019");
+        menu(Main.menu_id_list, "profile");
+        ProfileList p = screen(ProfileList.class);
+        row(21);
+        touch(dialog().findViewById(R.id.photo_image));
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(p);
+        android.content.Intent pick = sa.getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        java.io.File png = new java.io.File(p.getCacheDir(), "photo.png");
+        java.nio.file.Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        sa.receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        assertEquals("set_car_change_param|<id>param_name_car_photo_driver</id><data>photo</data>", await("set_car_change_param|"));
+        stub.dispatch.UploadServer.Upload u = upload.getUploads().get(upload.getUploads().size() - 1);
+        assertEquals("<user_key>" + me.key + "</user_key><user_type>car</user_type><user_device>android</user_device><photo_type>driver</photo_type><change_photo>1</change_photo>", u.userData);
+        assertTrue(u.fileSize > 0);
+        assertEquals(2, ProfileList.driver_upload_status);
+    }
 }
