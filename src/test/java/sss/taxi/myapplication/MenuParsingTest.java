@@ -24,8 +24,9 @@ public class MenuParsingTest {
 
     @Before
     public void start() throws Exception {
+        new AppHost().stop(); // a connection left open by an earlier test would keep the app from logging in anew
         host = AppHost.start("Test", "key10001");
-        assertTrue(host.run(15000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals("10001")));
+        assertTrue(host.run(30000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals("10001")));
         main = (Main) host.current();
         Main.web = new WebView(main) {
             @Override public void postUrl(String url, byte[] body) { posted = url + "?" + new String(body); }

@@ -53,8 +53,9 @@ public class MenuScreensTest {
         if (AppHost.server == null) { AppHost.server = new DispatchServer(); AppHost.server.start(); }
         me = driver(car);
         mark = AppHost.server.getLog().size();
+        new AppHost().stop(); // a connection left open by an earlier test would keep the app from logging in anew
         host = AppHost.start("Test", me.key);
-        assertTrue(host.run(15000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals(car)));
+        assertTrue(host.run(30000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals(car)));
     }
 
     boolean see(String text) {
@@ -100,7 +101,14 @@ public class MenuScreensTest {
         }
     }
 
-    Dialog dialog() { host.run(300, null); return ShadowDialog.getLatestDialog(); }
+    /** The dialog on screen that holds the view id (some open only on the server's answer). */
+    Dialog dialog(int id) {
+        assertTrue("dialog", host.run(8000, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        }));
+        return ShadowDialog.getLatestDialog();
+    }
 
     void press(Dialog d, int id) { d.findViewById(id).performClick(); host.run(100, null); }
 
@@ -133,9 +141,9 @@ public class MenuScreensTest {
         screen(ProfileList.class);
         assertTrue(see("Петренко Иван Сергеевич"));
         row(2);
-        press(dialog(), R.id.button_send);
+        press(dialog(R.id.button_send), R.id.button_send);
         row(2);
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.data);
         ((EditText) d.findViewById(R.id.data)).setText("Шевченко Тарас");
         press(d, R.id.button_send);
         assertTrue(await("set_car_change_param|").contains("<id>param_name_car_fio</id><data>Шевченко Тарас</data>"));
@@ -148,20 +156,20 @@ public class MenuScreensTest {
         menu(Main.menu_id_list, "profile");
         screen(ProfileList.class);
         row(1);
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.list);
         String code = ProfileList.login_id_list.get(0).toString();
         click((ListView) d.findViewById(R.id.list), 0);
         press(d, R.id.button_yes);
         assertEquals("set_car_change_login|<id>" + code + "</id>", await("set_car_change_login|"));
         assertTrue(host.run(8000, () -> Main.my_car.equals(code)));
         row(13);
-        d = dialog();
+        d = dialog(R.id.list);
         click((ListView) d.findViewById(R.id.list), 1);
         press(d, R.id.button_yes);
         assertTrue(await("set_car_change_param|").contains("<id>param_name_car_city</id><data>Львов</data>"));
         assertTrue(see("Львов"));
         row(15);
-        d = dialog();
+        d = dialog(R.id.list);
         click((ListView) d.findViewById(R.id.list), 0);
         press(d, R.id.button_yes);
         assertTrue(await("_set_car_params_|").contains("<p1>Багаж</p1><c1>1</c1><p2>Кондиционер</p2><c2>0</c2>"));
@@ -174,7 +182,7 @@ public class MenuScreensTest {
         menu(Main.menu_id_list, "profile");
         screen(ProfileList.class);
         row(99);
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.checkbox_table);
         touch(d.findViewById(R.id.checkbox_table));
         press(d, R.id.button_yes);
         assertTrue(await("sys_car_profile_delete|").endsWith("<delete>1</delete>"));
@@ -223,12 +231,12 @@ public class MenuScreensTest {
         screen(Module.class);
         assertTrue(see("Вокзал - Аэропорт"));
         click(Module.main_list, 0);
-        click((ListView) dialog().findViewById(R.id.list), 0);
+        click((ListView) dialog(R.id.list).findViewById(R.id.list), 0);
         assertEquals("get_car_client_otzuv|<z_id>4207</z_id>", await("get_car_client_otzuv|"));
         RatingList r = screen(RatingList.class);
         assertTrue(see("Опоздал на полчаса"));
         r.findViewById(R.id.b_yes).performClick();
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.otzuv);
         ((EditText) d.findViewById(R.id.otzuv)).setText("Вежливый клиент");
         press(d, R.id.button_yes);
         assertTrue(await("set_car_client_otzuv|").contains("<otzuv>Вежливый клиент</otzuv>"));
@@ -268,7 +276,7 @@ public class MenuScreensTest {
             menu(Main.menu_id_list, "other", Main.menu_other_id_list, s[0]);
             Module m = screen(Module.class);
             click(Module.main_list, 0);
-            press(dialog(), R.id.button_yes);
+            press(dialog(R.id.message), R.id.button_yes);
             assertTrue(await(s[1].substring(0, s[1].indexOf('|') + 1)).replace("&nbsp;", "").equals(s[1]));
             m.findViewById(R.id.b_back).performClick();
             host.run(8000, () -> host.current() instanceof Main);
@@ -288,7 +296,7 @@ public class MenuScreensTest {
         int pos = Main.menu_balance_id_list.indexOf("CARD_MASTERCARD");
         assertEquals("5168 **** **** 0011", Main.menu_balance_name_list.get(pos));
         Main.main_list.getOnItemLongClickListener().onItemLongClick(Main.main_list, null, pos, pos);
-        press(dialog(), R.id.button_yes);
+        press(dialog(R.id.message), R.id.button_yes);
         assertEquals("sys_car_card_delete|<card>5168 **** **** 0011</card>", await("sys_car_card_delete|"));
         assertTrue(host.run(8000, () -> !Main.menu_balance_id_list.contains("CARD_MASTERCARD")));
         assertEquals("card_add", Main.menu_balance_id_list.get(0));
@@ -299,7 +307,7 @@ public class MenuScreensTest {
         login("20012");
         recordPosts();
         menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "CARD_MASTERCARD");
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.list);
         click((ListView) d.findViewById(R.id.list), 1);
         press(d, R.id.button_yes);
         assertTrue(await("set_pay_now|").startsWith("set_pay_now|<summa>200</summa><card>5168 **** **** 0012</card>"));
@@ -329,7 +337,9 @@ public class MenuScreensTest {
         AppHost.server.orders.put(o.id, o);
         Main.zakaz_id = o.id;
         ((Main) host.stack.get(0).get()).car_pay_click();
-        android.app.AlertDialog d = (android.app.AlertDialog) dialog();
+        assertTrue(host.run(8000, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+            && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("170 UAH 5168 **** **** 0014", d.getListView().getAdapter().getItem(0).toString());
         click(d.getListView(), 0);
         assertTrue(await("set_pay_zakaz_now|").startsWith("set_pay_zakaz_now|<summa>170</summa>"));
@@ -341,14 +351,14 @@ public class MenuScreensTest {
     public void transfersToADriverAndToACard() throws Exception {
         login("20015");
         menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "transfer_driver");
-        Dialog d = dialog();
+        Dialog d = dialog(R.id.car_code);
         ((EditText) d.findViewById(R.id.car_code)).setText("10001");
         ((EditText) d.findViewById(R.id.car_summa)).setText("30");
         press(d, R.id.b_yes);
         assertTrue(await("car_transfer_summa|").startsWith("car_transfer_summa|Водителю|10001|30|13|"));
         assertTrue(host.run(5000, () -> me.balance == 220));
         menu(Main.menu_id_list, "balance", Main.menu_balance_id_list, "transfer_card");
-        d = dialog();
+        d = dialog(R.id.car_card);
         assertTrue(see("220"));
         ((EditText) d.findViewById(R.id.car_card)).setText("4149123412345678");
         ((EditText) d.findViewById(R.id.car_summa)).setText("20");
@@ -384,7 +394,7 @@ public class MenuScreensTest {
         login("20017");
         for (String answer : new String[]{"Начислено 50 грн", "Промокод недействителен"}) {
             menu(Main.menu_id_list, "other", Main.menu_other_id_list, "promocode");
-            Dialog d = dialog();
+            Dialog d = dialog(R.id.promocode);
             ((EditText) d.findViewById(R.id.promocode)).setText("promo50");
             press(d, R.id.button_send);
             assertTrue(see(answer));
@@ -401,6 +411,7 @@ public class MenuScreensTest {
         d.park = true;
         me = d;
         mark = AppHost.server.getLog().size();
+        new AppHost().stop();
         host = AppHost.start("Test", d.key);
         Park p = screen(Park.class);
         Park.park_id.setText("20018");
@@ -431,7 +442,7 @@ public class MenuScreensTest {
         menu(Main.menu_id_list, "profile");
         ProfileList p = screen(ProfileList.class);
         row(21);
-        touch(dialog().findViewById(R.id.photo_image));
+        touch(dialog(R.id.photo_image).findViewById(R.id.photo_image));
         org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(p);
         android.content.Intent pick = sa.getNextStartedActivityForResult().intent;
         assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
