@@ -192,6 +192,7 @@ public class OrdersTest {
             menu(zakaz(), i);
             String c = cmds[i];
             assertTrue(c, host.run(3000, () -> sent(c)));
+            if (zakaz() == null) { host.current().finish(); host.run(500, () -> zakaz() != null); } // a screen the answer opened
         }
         assertTrue(o.events.contains("car_zakaz_alarm") && o.events.contains("car_zakaz_last"));
         menu(zakaz(), 8);
