@@ -559,7 +559,7 @@ public class DispatchServer {
             case "_sys_filter_class_":
                 r = cmd("new_filter_class_list") + x(t("id", "1~2~3") + t("name", String.join("~", CLASSES)));
                 break;
-            case "set_home_active": case "set_home_deactive": d.home = name.equals("set_home_active"); break;
+            case "set_home_active": case "set_home_deactive": d.home = name.equals("set_home_active"); r = cmd("home_active") + x(d.home ? "1" : "0"); break;
             // profile
             case "set_car_change_param": changeParam(d, a); r = profile(d); break;
             case "set_car_change_login": {

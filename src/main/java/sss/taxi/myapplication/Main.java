@@ -23662,7 +23662,7 @@ try {
             if (filename.indexOf("play_hvuluns")!=-1){play_start_id(R.raw.hvulun_ua); return;}
 
             if (filename.indexOf("play_minuta")!=-1){play_start_id(R.raw.minuta_ru); return;}
-            if (filename.indexOf("play_play_minutu")!=-1){play_start_id(R.raw.minutu_ru); return;}
+            if (filename.indexOf("play_minutu")!=-1){play_start_id(R.raw.minutu_ru); return;}
             if (filename.indexOf("play_minuts")!=-1){play_start_id(R.raw.minut_ru); return;}
 
             if (filename.indexOf("play_home_active")!=-1){if (my_lang==0) play_start_id(R.raw.home_active_ru); if (my_lang==1) play_start_id(R.raw.home_active_ua); return;}
@@ -34587,6 +34587,7 @@ public static void send_cmd_progress (String cmd_progess)
 
         try{
         home_sector=settings.getString("home_sector","");
+        home_active=settings.getInt("home_active",0);
         }catch (Exception e){}
 
         try{
@@ -37227,6 +37228,7 @@ public static void send_cmd_progress (String cmd_progess)
                 diag_title.setText("");
                 diag_title.setVisibility(View.GONE);
                 recovery_count=0;
+                play_network_active=true;
                 try {
                     send_cmd_zakaz_diag("<cmd>diag_no</cmd><info></info>");
                 } catch (Exception e) {}
@@ -39358,6 +39360,16 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         // first run
 
         // settings and filters
+        if (cmd.equals("new_filter_sector_list")) { new_filter_sector_list = xml; show_filter_sector(); return; }
+        if (cmd.equals("new_filter_class_list")) { new_filter_class_list = xml; show_filter_class(); return; }
+        if (cmd.equals("home_active")) {
+            home_active = xml.equals("1") ? 1 : 0;
+            save_home_active(home_active);
+            if (play_filter_status == 1) play_list_add(home_active == 1 ? "play_home_active" : "play_home_deactive");
+            try { reload_filters(); list_adapter_filters.notifyDataSetChanged(); } catch (Exception e) {}
+            sort_select();
+            return;
+        }
     }
 
     public static boolean recovery_stop = false;
