@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ArrayAdapter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,16 +15,20 @@ import java.util.Vector;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The rules the settings jobs rest on: filter matching, sorting of the order lists, sums spoken as clips. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
 
+    /** The lists and adapters Main.onCreate makes, without starting Main (its timers would outlive the test). */
     @Before
-    public void start() {
-        Robolectric.buildActivity(Main.class).setup();
+    public void start() throws Exception {
+        for (Field f : Main.class.getFields())
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == Vector.class && f.get(null) == null) f.set(null, new Vector<>());
+        Main.zakaz_free_adapter = Main.zakaz_pred_adapter = Main.zakaz_lock_adapter = new ArrayAdapter<>(RuntimeEnvironment.getApplication(), 0);
+        Main.z_date_format = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
         Main.lat_pos = 0; Main.lon_pos = 0;
         Main.my_class_hide = 0; Main.my_partner_hide = 0; Main.filter_lock = false; Main.free_zakaz_free_car = false;
         filters();

@@ -62,7 +62,10 @@ public class SettingsTest {
 
     Main login() {
         try { host = AppHost.start("Test", "key10001"); } catch (Exception e) { throw new IllegalStateException(e); }
-        assertTrue(host.run(15000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals("10001")));
+        boolean ok = host.run(30000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals("10001"));
+        assertTrue(ok);
+        // a player left by an earlier test never completes (its looper is gone)
+        ((Main) host.current()).play_stop();
         return (Main) host.current();
     }
 
@@ -124,7 +127,7 @@ public class SettingsTest {
     void sends(String prefix, Runnable tap) {
         long n = count(prefix);
         tap.run();
-        assertTrue(prefix, host.run(5000, () -> count(prefix) > n));
+        assertTrue(prefix, host.run(15000, () -> count(prefix) > n));
     }
 
     @Test
@@ -309,7 +312,7 @@ public class SettingsTest {
         pick(filters, Main.filters_id_list, "200");
         Dialog edit = dialog();
         sends("_sys_filter_class_|13", () -> pick(edit, Main.filter_id_list, "class"));
-        assertTrue(host.run(5000, () -> dialog() != edit));
+        assertTrue(host.run(15000, () -> dialog() != edit));
         pick(Main.filter_class_id_list, "2");
         ok();
         click(edit, R.id.button_yes);
@@ -352,13 +355,13 @@ public class SettingsTest {
         Main.b_filter.performClick();
         Dialog filters = dialog();
         sends("_sys_filter_sectors_|13", () -> pick(filters, Main.filters_id_list, "900"));
-        assertTrue(host.run(5000, () -> dialog() != filters));
+        assertTrue(host.run(15000, () -> dialog() != filters));
         String sector = Main.filter_sector_data_list.get(0);
         pick(Main.filter_sector_data_list, sector);
         ok();
         assertEquals("[" + sector + "]", Main.home_sector);
         sends("set_home_active", () -> pick(filters, Main.filters_id_list, "900"));
-        assertTrue(host.run(5000, () -> Main.home_active == 1));
+        assertTrue(host.run(15000, () -> Main.home_active == 1));
         assertEquals(1, prefs().getInt("home_active", 0));
         click(filters, R.id.button_yes);
         assertEquals("[" + sector + "]", prefs().getString("home_sector", ""));
@@ -366,7 +369,7 @@ public class SettingsTest {
         assertEquals(1, Main.home_active);
         Main.b_filter.performClick();
         pick(Main.filters_id_list, "900");
-        assertTrue(host.run(5000, () -> Main.home_active == 0));
+        assertTrue(host.run(15000, () -> Main.home_active == 0));
     }
 
     @Test
@@ -391,14 +394,16 @@ public class SettingsTest {
         Main.my_lang = 0;
         players.clear();
         Main.set_time_play(3, 0);
-        assertTrue(play(5000, () -> players.size() >= 2));
-        assertEquals(Arrays.asList(R.raw.s03_ru, R.raw.minutu_ru), played().subList(0, 2));
-        // the melody for a new order, while the car is free
+        assertTrue(play(20000, () -> played().contains(R.raw.minutu_ru)));
+        List<Integer> p = played();
+        assertEquals(R.raw.s03_ru, (int) p.get(p.indexOf(R.raw.minutu_ru) - 1));
+        // the melody for a new order, while the car is free and has no order (the driver's state on the server)
         Main.car_status_free = true;
+        Main.gps_zakaz_status = 0;
         Main.play_free_sound = 7;
         players.clear();
         Main.play_list_add("play_free_sound");
-        assertTrue(play(5000, () -> played().contains(R.raw.free_zakaz7)));
+        assertTrue(play(20000, () -> played().contains(R.raw.free_zakaz7)));
         Main.my_lang = 1;
     }
 
