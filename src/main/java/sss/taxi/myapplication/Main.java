@@ -39473,7 +39473,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             }
             return;
         } catch (UnknownHostException e) {
-            if (recovery_stop) { connected = false; return; }
+            if (recovery_stop) { return; }
             connected = false;
             recovery_count++;
                 try {
