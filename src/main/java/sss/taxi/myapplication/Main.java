@@ -39248,7 +39248,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             int i = ids.indexOf(id);
             if (zd.length() == 0) { if (i != -1) { ids.remove(i); zds.remove(i); fds.remove(i); } }
             else if (i != -1) { zds.set(i, zd); fds.set(i, get_xml(line, "fd")); }
-            else { ids.add(id); zds.add(zd); fds.add(get_xml(line, "fd")); }
+            else { ids.add(id); zds.add(zd); fds.add(get_xml(line, "fd")); play_list_add("play_" + cmd.replace("_zakaz", "") + "_sound"); }
             filter_reload_zakaz();
             return;
         }

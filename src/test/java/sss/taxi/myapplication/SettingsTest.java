@@ -398,13 +398,14 @@ public class SettingsTest {
         assertTrue(play(20000, () -> played().contains(R.raw.minutu_ru)));
         List<Integer> p = played();
         assertEquals(R.raw.s03_ru, (int) p.get(p.indexOf(R.raw.minutu_ru) - 1));
-        // the melody for a new order, while the car is free and has no order (the driver's state on the server)
+        // the melody for a new order from the server, while the car is free and has no order
         Main.car_status_free = true;
         Main.gps_zakaz_status = 0;
         Main.play_free_sound = 7;
         players.clear();
-        Main.play_list_add("play_free_sound");
+        AppHost.server.broadcast("<cmd>free_zakaz</cmd><id>990</id><zd>new</zd><fd></fd>");
         assertTrue(play(20000, () -> played().contains(R.raw.free_zakaz7)));
+        AppHost.server.broadcast("<cmd>free_zakaz</cmd><id>990</id><zd></zd>");
         Main.my_lang = 1;
     }
 
