@@ -39357,8 +39357,6 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             return;
         }
 
-        // first run
-
         // settings and filters
         if (cmd.equals("new_filter_sector_list")) { new_filter_sector_list = xml; show_filter_sector(); return; }
         if (cmd.equals("new_filter_class_list")) { new_filter_class_list = xml; show_filter_class(); return; }
