@@ -193,7 +193,7 @@ public class MapTest {
         host.run(300, null); // the region camera of the login has landed
         Main.my_lat = 50.4321; Main.my_lon = 30.4567; // the last GPS fix
         Main.b_sort.performClick();
-        assertTrue(host.run(3000, () -> Main.map.getCameraPosition().zoom == 17));
+        assertTrue(host.run(3000, () -> Main.map.getCameraPosition().zoom == 17 && !at(Main.map, 50.4321, 30.4567).isEmpty()));
         assertTrue(near(Main.map.getCameraPosition().target, 50.4321, 30.4567));
         assertEquals(1, at(Main.map, 50.4321, 30.4567).size());
     }
