@@ -36,6 +36,9 @@ public class AppHost {
                 .putString("server_ip1", System.getProperty("stub.host", "127.0.0.1")).putString("server_ip2", System.getProperty("stub.host", "127.0.0.1"))
                 .putString("my_regsat", System.getProperty("stub.host", "127.0.0.1")).putString("my_key", key).commit();
         Main.recovery_stop = false;
+        // The statics outlive a test within one JVM; these two start as in a new process.
+        Main.menu_hide = false;
+        Main.pay_view = false;
         AppHost host = new AppHost();
         host.stack.add(Robolectric.buildActivity(Main.class).setup());
         return host;

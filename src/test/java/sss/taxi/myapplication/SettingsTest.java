@@ -61,7 +61,6 @@ public class SettingsTest {
     public void stop() { host.stop(); }
 
     Main login() {
-        Main.menu_hide = false; Main.pay_view = false; // as a new process starts; earlier tests may have left them set
         try { host = AppHost.start("Test", "key10001"); } catch (Exception e) { throw new IllegalStateException(e); }
         boolean ok = host.run(30000, () -> Main.diag_title.getVisibility() != View.VISIBLE && Main.my_car.equals("10001"));
         assertTrue(ok);
