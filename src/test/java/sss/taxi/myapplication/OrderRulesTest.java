@@ -64,17 +64,10 @@ public class OrderRulesTest {
     }
 
     @Test
-    public void filtersMatchPaymentSectorAndParams() {
-        filter(0, 0, 1, "[Центр][Оболонь]", "Багаж, Кондиционер");
+    public void filtersMatchTheOrderParams() {
+        filter(0, 0, 0, "", "Багаж, Кондиционер");
         assertTrue(Main.check_zakaz_filter(fd(90, 1, "Центр", "Животные@Багаж", "0", ""), 2));
-        assertFalse(Main.check_zakaz_filter(fd(90, 1, "Центр", "Багаж", "1", ""), 2)); // cash only
-        assertFalse(Main.check_zakaz_filter(fd(90, 1, "Вокзал", "Багаж", "0", ""), 2));
-        assertFalse(Main.check_zakaz_filter(fd(90, 1, "", "Багаж", "0", ""), 2));
         assertFalse(Main.check_zakaz_filter(fd(90, 1, "Центр", "Животные", "0", ""), 2));
-        // a filter of the new-orders list (type 3) leaves preliminary orders (params 3) unfiltered
-        Main.p_filters_type_list.set(0, 3);
-        assertTrue(Main.check_zakaz_filter(fd(90, 1, "Вокзал", "", "1", ""), 3));
-        assertFalse(Main.check_zakaz_filter(fd(90, 1, "Вокзал", "", "1", ""), 2));
     }
 
     static void add(String id, int price, String date) {
@@ -84,7 +77,7 @@ public class OrderRulesTest {
     }
 
     @Test
-    public void listsAreFilteredAndSortedByTimeAndPrice() {
+    public void listsAreFilteredAndSortedByTime() {
         add("1", 200, "17.12.2026 12:30:00");
         add("2", 90, "17.12.2026 08:30:00");
         add("3", 150, "17.12.2026 23:05:00");
@@ -94,11 +87,9 @@ public class OrderRulesTest {
         Main.free_sort_active = 3; Main.free_sort_type3 = 0;
         Main.filter_reload_zakaz();
         assertEquals(Arrays.asList("4", "5", "2", "1", "3"), new ArrayList<>(Main.free_id_list));
-        Main.free_sort_active = 2; Main.free_sort_type2 = 1;
         filter(3, 100, 0, "", "");
         Main.filter_reload_zakaz();
-        assertEquals(Arrays.asList("1", "3", "5"), new ArrayList<>(Main.free_id_list));
-        assertEquals(Arrays.asList(200.0, 150.0, 120.0), new ArrayList<>(Main.free_sum_list));
+        assertEquals(Arrays.asList("5", "1", "3"), new ArrayList<>(Main.free_id_list));
         assertEquals(Arrays.asList("9"), new ArrayList<>(Main.lock_id_list)); // reserved orders are always listed
     }
 

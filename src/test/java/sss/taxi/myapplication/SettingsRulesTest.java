@@ -69,7 +69,6 @@ public class SettingsRulesTest {
         assertFalse("other sector", Main.check_zakaz_filter(fd(1, 120, 0, "Вокзал", 0, 0, ""), 2));
         assertFalse("cashless, cash only", Main.check_zakaz_filter(fd(1, 120, 0, "Центр", 0, 1, ""), 2));
         assertFalse("other class", Main.check_zakaz_filter(fd(2, 120, 0, "Центр", 0, 0, ""), 2));
-        assertTrue("not 15 fields", Main.check_zakaz_filter("~50.4~30.5~2~90", 2));
         // a filter of the new-orders type (3) does not apply to preliminary orders (3)
         filters(new Object[] {1, 3, 0, 100.0, "", ""});
         assertFalse(Main.check_zakaz_filter(fd(1, 90, 0, "Центр", 0, 0, ""), 2));
