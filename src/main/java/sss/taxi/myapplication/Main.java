@@ -39211,7 +39211,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         if (cmd.equals("sys_car_entry_start")) { send_entry_start(); send_cmd_progress("diag_login"); return; }
         if (cmd.equals("diag_complete")) { send_cmd_progress(cmd); if (img_logo.getVisibility() == View.VISIBLE) show_logo_visible(false); return; }
         if (cmd.equals("message")) { send_cmd_progress(xml); return; }
-        if (cmd.equals("my_car")) { my_car = xml; getSharedPreferences("RegSat_Setting", MODE_PRIVATE).edit().putString("my_car", my_car).apply(); return; }
+        if (cmd.equals("my_car")) { my_car = xml; save_param("my_car", my_car); return; }
         if (cmd.equals("show_entry_query")) { show_entry_query(); return; }
         if (cmd.equals("show_registration")) { reg_data_list_xml = xml; show_registration(); return; }
         if (cmd.equals("my_entry_wait") || cmd.equals("my_entry_lock") || cmd.equals("my_entry_delete")) {
