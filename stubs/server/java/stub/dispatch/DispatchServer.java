@@ -95,6 +95,8 @@ public class DispatchServer {
     public final Map<String, Integer> promos = new ConcurrentHashMap<>();
     public final List<String[]> cars = new CopyOnWriteArrayList<>();            // call sign, lat, lon, free 1/0, number
     public final Map<String, String[]> menu = new LinkedHashMap<>();            // id -> name, page HTML
+    /** The company's tariff: minimum sum and the km it includes, UAH per km in and out of town, free waiting minutes, UAH per waiting minute. */
+    public double summaMin = 40, kmMin = 2, kmCity = 10, kmOut = 15, waitFree = 3, waitMinute = 2;
     int nextOrder = 505, nextPay = 1;
     /** The UDP update service (port 6666; any free port when this server takes any free port). */
     public final UpdateServer update;
@@ -360,8 +362,7 @@ public class DispatchServer {
                 break;
             case "zakaz_close":
                 if (act == null) { r = zakaz("zakaz_reload", null, d); break; }
-                act.fare = (int) Math.round(dbl(tag(a, "gps_summa")));
-                if (act.fare <= 0) act.fare = act.price;
+                act.fare = tag(a, "gps_summa").isEmpty() ? act.price : (int) Math.round(dbl(tag(a, "gps_summa")));
                 act.events.add(req);
                 act.status = 4; act.closed = stamp(0);
                 money(d, -Math.round(act.fare * COMMISSION / 100f), "1", "Заказ " + act.id);
@@ -546,7 +547,7 @@ public class DispatchServer {
             case "start_taksometr":
                 if (act != null) r = cmd("lock_taksomter");
                 else if (d.balance < 0) r = cmd("error_taksomter");
-                else { d.taximeter = true; d.free = false; r = cmd("start_taksomter"); }
+                else { d.taximeter = true; d.free = false; r = cmd("start_taksomter") + tariff(); }
                 break;
             case "stop_taksometr": d.taximeter = false; d.free = true; r = cmd("taksometr") + x("Таксометр остановлен"); break;
             // filters
@@ -777,11 +778,17 @@ public class DispatchServer {
     }
 
     /** show_zakaz / zakaz_reload; no order gives status 0 with an empty id. */
-    static String zakaz(String name, Order o, Driver d) {
+    String zakaz(String name, Order o, Driver d) {
         if (o == null) return cmd(name) + "<id></id><zd></zd><fd></fd><zm></zm><status>0</status><car_mobil></car_mobil>";
         boolean mine = o.car.equals(d.car) && o.status >= 1 && o.status <= 3;
         return cmd(name) + t("id", o.id) + t("zd", display(o)) + t("fd", filter(o)) + t("zm", map(o, d))
-            + t("status", mine ? o.status : 0) + t("car_mobil", mine ? o.client : "");
+            + t("status", mine ? o.status : 0) + t("car_mobil", mine ? o.client : "") + (mine ? tariff() : "");
+    }
+
+    /** The tariff fields, named after the app's taximeter fields. */
+    String tariff() {
+        return t("gps_summa_min", summaMin) + t("gps_km_min", kmMin) + t("gps_km_one_summa", kmCity)
+            + t("gps_km_dal_one_summa", kmOut) + t("gps_prostoy_min", waitFree) + t("gps_prostoy_one_summa", waitMinute);
     }
 
     static String paramNames(Collection<String> markers, String sep) {

@@ -5089,6 +5089,38 @@ public class Main extends FragmentActivity implements OnMapReadyCallback {
     }
 
     /**
+     * The company's tariff that a server line carries, kept in the local settings until the
+     * taximeter starts.
+     */
+    public static void gps_setting(String line){
+        try {
+            my_gps_setting_gps_summa_min=Double.parseDouble(get_xml(line,"gps_summa_min"));
+            my_gps_setting_gps_km_min=Double.parseDouble(get_xml(line,"gps_km_min"));
+            my_gps_setting_gps_prostoy_min=Double.parseDouble(get_xml(line,"gps_prostoy_min"));
+            my_gps_setting_gps_km_one_summa=Double.parseDouble(get_xml(line,"gps_km_one_summa"));
+            my_gps_setting_gps_km_dal_one_summa=Double.parseDouble(get_xml(line,"gps_km_dal_one_summa"));
+            my_gps_setting_gps_prostoy_one_summa=Double.parseDouble(get_xml(line,"gps_prostoy_one_summa"));
+            my_gps_setting_lock=true;
+            my_gps_setting_active=true;
+        }catch (Exception e){}
+    }
+
+    /**
+     * The taximeter's start: the counters from zero and the local settings in the tariff fields
+     * that the fare reads.
+     */
+    public static void gps_setting_start(){
+        gps_summa=0; gps_km=0; gps_km_dal=0; gps_km_temp=0; gps_prostoy=0; gps_prostoy_now=0; gps_prostoy_old=0;
+        if (!my_gps_setting_active) return;
+        gps_summa_min=my_gps_setting_gps_summa_min;
+        gps_km_min=my_gps_setting_gps_km_min;
+        gps_prostoy_min=my_gps_setting_gps_prostoy_min;
+        gps_km_one_summa=my_gps_setting_gps_km_one_summa;
+        gps_km_dal_one_summa=my_gps_setting_gps_km_dal_one_summa;
+        gps_prostoy_one_summa=my_gps_setting_gps_prostoy_one_summa;
+    }
+
+    /**
      * Only one main_player exists: the previous one is stopped and released before a new clip is
      * created.
      */
@@ -39206,6 +39238,8 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
         String cmd = get_xml(line, "cmd");
         if (cmd.length() == 0) cmd = line.split("[|<]", 2)[0];
         String xml = get_xml(line, "xml");
+        // the company's tariff, on the taximeter's consent and with the order in work
+        if (get_xml(line, "gps_summa_min").length() > 0) gps_setting(line);
 
         // login
         if (cmd.equals("sys_car_entry_start")) { send_entry_start(); send_cmd_progress("diag_login"); return; }
@@ -39258,7 +39292,10 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             zakaz_filter = get_xml(line, "fd");
             zakaz_map = get_xml(line, "zm");
             zakaz_client_mobil = get_xml(line, "car_mobil");
+            int status = gps_zakaz_status;
             gps_zakaz_status = Integer.parseInt(get_xml(line, "status"));
+            // The client is met: the order's taximeter starts, its sum shown on the order screen.
+            if (gps_zakaz_status == 3 && status != 3) { gps_manual = false; gps_on = true; gps_work = true; gps_setting_start(); prostoy_start(); }
             if (cmd.equals("show_zakaz") || (!module_zakaz_active && zakaz_id.length() > 0)) show_zakaz(false, "");
             else if (zakaz_id.length() > 0) send_cmd_zakaz("<cmd>zakaz_reload</cmd>");
             else { b_zakaz_reload.setVisibility(View.GONE); send_cmd_zakaz("<cmd>close</cmd>"); }

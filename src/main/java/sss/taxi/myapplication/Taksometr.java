@@ -630,10 +630,13 @@ public class Taksometr extends Activity {
 
                         // Если кто-то нажал на кнопку старт таксометра
                         if (cmd.indexOf("start_taksomter") == 0) {
-                            // The server's consent starts the own taximeter (status 8), which the
-                            // stop branch of the dialog undoes.
+                            // The server's consent starts the own taximeter (status 8) with the
+                            // tariff it gave, which the stop branch of the dialog undoes.
                             Main.gps_work = true;
                             Main.gps_zakaz_status = 8;
+                            Main.gps_manual = true;
+                            Main.gps_on = false;
+                            Main.gps_setting_start();
                             Main.prostoy_start();
                             load_taksomter();
                         }

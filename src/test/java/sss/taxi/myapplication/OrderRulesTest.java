@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the order jobs rest on: the filter record, the sorting of the lists, the taximeter fare. */
+/** The rules the order jobs rest on: the filter record and the sorting of the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
     AppHost host;
@@ -91,27 +91,5 @@ public class OrderRulesTest {
         Main.filter_reload_zakaz();
         assertEquals(Arrays.asList("5", "1", "3"), new ArrayList<>(Main.free_id_list));
         assertEquals(Arrays.asList("9"), new ArrayList<>(Main.lock_id_list)); // reserved orders are always listed
-    }
-
-    /** One position fix as the location listener stores it, handed to the taximeter. */
-    void fix(Main m, double lat, double speed) {
-        Main.loc_getLatitude = lat; Main.loc_getLongitude = 30.5; Main.loc_getSpeed = (float) speed;
-        m.LocationChanged();
-    }
-
-    @Test
-    public void theFareFollowsTheDistanceDriven() {
-        Main m = (Main) host.stack.get(0).get();
-        Main.lat1 = Main.lon1 = Main.lat2 = Main.lon2 = 0;
-        Main.gps_km = Main.gps_km_temp = Main.gps_km_dal = 0; Main.gps_prostoy = Main.gps_prostoy_now = 0;
-        Main.gps_manual = true; Main.gps_city = true; Main.gps_coef = 1; Main.gps_posadka = 0;
-        Main.gps_summa_min = 40; Main.gps_km_min = 2; Main.gps_km_one_summa = 10; Main.gps_skidka_after = 0;
-        for (int i = 0; i <= 100; i++) fix(m, 50.4 + i * 0.0004, 10);
-        assertEquals(4.445, Main.gps_km, 0.005);
-        assertEquals(40 + (4.445 - 2) * 10, Main.gps_summa, 0.05);
-        double km = Main.gps_km;
-        fix(m, 50.5, 10); // a jump between two fixes counts nothing
-        fix(m, 50.5, 0.5); // nor standing still
-        assertEquals(km, Main.gps_km, 1e-9);
     }
 }

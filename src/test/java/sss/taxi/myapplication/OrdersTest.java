@@ -133,8 +133,14 @@ public class OrdersTest {
         assertTrue(host.run(3000, () -> Main.lock_id_list.contains(o.id) && !Main.all_free_id_list.contains(o.id)));
     }
 
+    /** One position fix as the location listener stores it, handed to the taximeter. */
+    void fix(double lat, double speed) {
+        Main.loc_getLatitude = lat; Main.loc_getLongitude = 30.5; Main.loc_getSpeed = (float) speed;
+        ((Main) host.stack.get(0).get()).LocationChanged();
+    }
+
     @Test
-    public void onPlaceClientMetAndCloseWithTheFare() throws Exception {
+    public void onPlaceClientMetAndCloseWithTheTaximetersFare() throws Exception {
         DispatchServer.Order o = order(160, false, 1);
         login();
         assertTrue(host.run(8000, () -> zakaz() != null && Main.gps_zakaz_status == 1));
@@ -143,13 +149,22 @@ public class OrdersTest {
         assertTrue(host.run(5000, () -> o.status == 2 && Zakaz.zakaz_title.getText().toString().contains("На місці")));
         Zakaz.b_yes.performClick();
         yes();
-        assertTrue(host.run(5000, () -> o.status == 3 && Main.gps_zakaz_status == 3));
-        Main.gps_summa = 175;
+        assertTrue(host.run(5000, () -> o.status == 3 && Main.gps_zakaz_status == 3 && Main.gps_work));
+        fix(50.39, 10); // the jump from the last known position counts nothing
+        for (int i = 0; i <= 100; i++) fix(50.4 + i * 0.0004, 10);
+        fix(50.5, 10); // nor a jump between two fixes
+        fix(50.5004, 0.5); // nor standing still
+        assertEquals(4.445, Main.gps_km, 0.005);
+        DispatchServer s = AppHost.server; // the tariff the server sent: the minimum covers 2 km, then 10 a km
+        double fare = s.summaMin + (Main.gps_km - s.kmMin) * s.kmCity;
+        assertEquals(fare, Main.gps_summa, 0.01);
+        assertTrue(host.run(3000, () -> Zakaz.b_summa.getText().toString().equals(Math.round(fare) + "₴")
+            && Zakaz.zakaz_info.getText().toString().contains(String.format(java.util.Locale.ROOT, "%.2f", Main.gps_summa))));
         Zakaz.b_yes.performClick();
         yes();
         assertTrue(host.run(5000, () -> o.status == 4 && host.current() instanceof Main && Main.car_status_free));
-        assertEquals(175, o.fare);
-        assertTrue(sent("zakaz_close|<gps_summa>175.0</gps_summa>"));
+        assertEquals(Math.round(fare), o.fare);
+        assertTrue(sent("zakaz_close|<gps_summa>" + Main.gps_summa + "</gps_summa>"));
         assertEquals("", Main.zakaz_id);
         assertEquals(String.valueOf(d.balance), Main.balance_info_now);
     }
@@ -278,6 +293,8 @@ public class OrdersTest {
         yes();
         assertTrue(host.run(5000, () -> Main.gps_work && Main.gps_zakaz_status == 8 && d.taximeter));
         assertEquals("Стоп", Taksometr.b_ok.getText().toString());
+        for (int i = 0; i < 3; i++) fix(50.45, 0); // standing: the server's minimum sum
+        assertTrue(host.run(3000, () -> Taksometr.main_info.getText().toString().contains(String.format(java.util.Locale.ROOT, "%.2f", AppHost.server.summaMin))));
         Taksometr.b_ok.performClick();
         yes();
         assertTrue(host.run(5000, () -> !d.taximeter && !Main.gps_work && Main.gps_zakaz_status == 0));
