@@ -220,8 +220,8 @@ public class DispatchServer {
         d1.params.add("conditioner");
         d1.alarmId = "3"; d1.alarmText = "Пройдите техосмотр до конца месяца";
         d1.messages.add(new String[]{"Добро пожаловать в службу!", "1", "0", stamp(-1)});
-        d1.ratings.add(new String[]{"401", day(-1), "5", "Вежливый водитель"});
-        d1.ratings.add(new String[]{"402", day(-2), "4", "Чистая машина"});
+        d1.ratings.add(new String[]{id(401), day(-1), "5", "Вежливый водитель"});
+        d1.ratings.add(new String[]{id(402), day(-2), "4", "Чистая машина"});
         Driver d2 = driver("0502223344", "key10002", "10002", "active", "Коваленко Олег Петрович",
             "Toyota", "Camry", "2018", "Черный", "AA1002AA");
         d2.balance = 120; d2.park = true; d2.pass = "2222";
@@ -232,22 +232,22 @@ public class DispatchServer {
         registrations.add(new LinkedHashMap<>(Map.of("mobil", "0503334455", "fio", "Сидоренко Анна", "city", "Киев",
             "referal_mobil", d1.phone)));
 
-        order("501", "ул. Крещатик, 22", 50.4474, 30.5224, "Железнодорожный вокзал", 50.4406, 30.4898, 120,
+        order(id(501), "ул. Крещатик, 22", 50.4474, 30.5224, "Железнодорожный вокзал", 50.4406, 30.4898, 120,
             "baggage", false, false, "0671234567", "");
-        order("502", "пр. Победы, 10", 50.4536, 30.4465, "Аэропорт Жуляны", 50.4017, 30.4497, 180,
+        order(id(502), "пр. Победы, 10", 50.4536, 30.4465, "Аэропорт Жуляны", 50.4017, 30.4497, 180,
             "", false, true, "0672345678", "Терминал A");
-        order("503", "ул. Саксаганского, 5", 50.4398, 30.5156, "Аэропорт Борисполь", 50.3450, 30.8947, 450,
+        order(id(503), "ул. Саксаганского, 5", 50.4398, 30.5156, "Аэропорт Борисполь", 50.3450, 30.8947, 450,
             "conditioner", true, false, "0673456789", "Рейс в 11:00");
-        Order o = order("504", "ул. Оболонская, 1", 50.4650, 30.5120, "ул. Героев Днепра, 30", 50.5226, 30.4985, 150,
+        Order o = order(id(504), "ул. Оболонская, 1", 50.4650, 30.5120, "ул. Героев Днепра, 30", 50.5226, 30.4985, 150,
             "", false, false, "0674567890", "");
         o.car = d2.car; o.status = 3; d2.active = o.id; d2.free = false;
-        o = order("401", "ул. Льва Толстого, 3", 50.4410, 30.5110, "ул. Богдана Хмельницкого, 40", 50.4470, 30.5060, 95,
+        o = order(id(401), "ул. Льва Толстого, 3", 50.4410, 30.5110, "ул. Богдана Хмельницкого, 40", 50.4470, 30.5060, 95,
             "", false, false, "0675678901", "");
         o.car = d1.car; o.status = 4; o.fare = 95; o.closed = stamp(-1);
-        o = order("402", "Майдан Независимости", 50.4501, 30.5234, "ул. Оболонская, 1", 50.4650, 30.5120, 140,
+        o = order(id(402), "Майдан Независимости", 50.4501, 30.5234, "ул. Оболонская, 1", 50.4650, 30.5120, 140,
             "", false, false, "0676789012", "");
         o.car = d1.car; o.status = 4; o.fare = 140; o.closed = stamp(-2);
-        clientRatings.add(new String[]{"401", "0675678901", d1.car, day(-1), "5", "Приятный пассажир"});
+        clientRatings.add(new String[]{id(401), "0675678901", d1.car, day(-1), "5", "Приятный пассажир"});
 
         cars.add(new String[]{"10007", "50.4520", "30.5150", "1", "7"});
         cars.add(new String[]{"10008", "50.4450", "30.5100", "0", "8"});
@@ -330,7 +330,7 @@ public class DispatchServer {
             case "car_create_zakaz": {
                 double lat = dbl(p[0]), lon = dbl(p[1]);
                 String at = "Сектор " + sector(lat, lon);
-                changed(order(String.valueOf(nextOrder++), at, lat, lon, at, lat, lon, 60, "", false, false, d.phone,
+                changed(order(id(nextOrder++), at, lat, lon, at, lat, lon, 60, "", false, false, d.phone,
                     "Создан водителем " + d.car));
                 break;
             }
@@ -346,6 +346,11 @@ public class DispatchServer {
                 r = zakaz("show_zakaz", o, d);
                 break;
             case "zakaz_ok": case "set_free_zakaz":
+                if (name.equals("set_free_zakaz") && act != null && p[0].equals(d.reserv)) { // the reserved order taken
+                    end(d, act, "");
+                    r = carStatus(d);
+                    break;
+                }
                 if (offer == null || offer.status != 0 || !(offer.car.isEmpty() || offer.car.equals(d.car))) {
                     r = msg("Заказ уже взят другим водителем");
                     break;
@@ -362,16 +367,9 @@ public class DispatchServer {
                 break;
             case "zakaz_close":
                 if (act == null) { r = zakaz("zakaz_reload", null, d); break; }
-                act.fare = tag(a, "gps_summa").isEmpty() ? act.price : (int) Math.round(dbl(tag(a, "gps_summa")));
                 act.events.add(req);
-                act.status = 4; act.closed = stamp(0);
-                money(d, -Math.round(act.fare * COMMISSION / 100f), "1", "Заказ " + act.id);
-                d.active = ""; d.free = true;
-                if ((o = orders.get(d.reserv)) != null) { // the reserved next order becomes the active one
-                    o.status = 1; o.reserved = false; d.active = o.id; d.reserv = ""; d.free = false;
-                }
-                send(c, zakaz("zakaz_reload", null, d));
-                changed(act);
+                end(d, act, tag(a, "gps_summa"));
+                send(c, zakaz("zakaz_reload", orders.get(d.active), d));
                 r = carStatus(d);
                 break;
             case "zakaz_otkaz": case "car_zakaz_otkaz": case "car_zakaz_cancel": case "car_zakaz_client_cancel":
@@ -382,14 +380,14 @@ public class DispatchServer {
                 if (name.endsWith("_cancel")) { o.status = 5; o.closed = stamp(0); } else { o.car = ""; o.status = 0; }
                 o.reserved = false;
                 if (d.active.equals(o.id)) { d.active = ""; d.free = true; }
-                if (d.reserv.equals(o.id)) d.reserv = "";
-                send(c, zakaz("zakaz_reload", null, d));
+                if (d.reserv.equals(o.id)) d.reserv = ""; // the reservation refused: the order in work stays
+                else send(c, zakaz("zakaz_reload", null, d));
                 changed(o);
                 break;
             case "car_zakaz_reserv":
                 o = d.reserv.isEmpty() ? nearestFree(d) : orders.get(d.reserv);
                 if (o == null) { r = msg("Свободных заказов рядом нет"); break; }
-                o.car = d.car; o.reserved = true; d.reserv = o.id;
+                o.car = d.car; o.reserved = true; d.reserv = o.id; c.offer = o.id; // offered, as an order to take or refuse
                 send(c, cmd("zakaz_reserv_data") + x(t("id", o.id) + t("zd", display(o)) + t("fd", filter(o))
                     + t("zm", map(o, d))));
                 changed(o);
@@ -606,6 +604,17 @@ public class DispatchServer {
         if (r != null) send(c, r);
     }
 
+    /** Closes the order in work at the fare sent (its price when none is); the reserved next order becomes the one in work. */
+    void end(Driver d, Order act, String sum) {
+        act.fare = sum.isEmpty() ? act.price : (int) Math.round(dbl(sum));
+        act.status = 4; act.closed = stamp(0);
+        money(d, -Math.round(act.fare * COMMISSION / 100f), "1", "Заказ " + act.id);
+        d.active = ""; d.free = true;
+        Order o = orders.get(d.reserv);
+        if (o != null) { o.status = 1; o.reserved = false; d.active = o.id; d.reserv = ""; d.free = false; }
+        changed(act);
+    }
+
     void login(Client c, String key) {
         Driver d = driverByKey(key);
         c.driver = null;
@@ -755,6 +764,9 @@ public class DispatchServer {
         d.balance += sum;
         d.events.add(new String[]{stamp(0), code, msg, String.valueOf(sum), msg, String.valueOf(before), String.valueOf(d.balance)});
     }
+
+    /** An order id of the form the app takes from a map marker: 20 digits. */
+    public static String id(int n) { return String.format("%020d", n); }
 
     String newKey() { return "key" + Long.toHexString(random.nextLong() & 0xffffffffffffL); }
 

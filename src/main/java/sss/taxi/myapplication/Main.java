@@ -39284,9 +39284,11 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             else if (i != -1) { zds.set(i, zd); fds.set(i, get_xml(line, "fd")); }
             else { ids.add(id); zds.add(zd); fds.add(get_xml(line, "fd")); play_list_add("play_" + cmd.replace("_zakaz", "") + "_sound"); }
             filter_reload_zakaz();
+            if (map_zakaz_active) zakaz_load();
             return;
         }
         if (cmd.equals("show_zakaz") || cmd.equals("zakaz_reload")) {
+            String id = zakaz_id;
             zakaz_id = get_xml(line, "id");
             zakaz_data = get_xml(line, "zd");
             zakaz_filter = get_xml(line, "fd");
@@ -39296,7 +39298,9 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
             gps_zakaz_status = Integer.parseInt(get_xml(line, "status"));
             // The client is met: the order's taximeter starts, its sum shown on the order screen.
             if (gps_zakaz_status == 3 && status != 3) { gps_manual = false; gps_on = true; gps_work = true; gps_setting_start(); prostoy_start(); }
-            if (cmd.equals("show_zakaz") || (!module_zakaz_active && zakaz_id.length() > 0)) show_zakaz(false, "");
+            // A new order in work (the reserved one after a close) gets the order screen even while
+            // the closed one's screen is still finishing.
+            if (cmd.equals("show_zakaz") || (zakaz_id.length() > 0 && (!module_zakaz_active || !zakaz_id.equals(id)))) show_zakaz(false, "");
             else if (zakaz_id.length() > 0) send_cmd_zakaz("<cmd>zakaz_reload</cmd>");
             else { b_zakaz_reload.setVisibility(View.GONE); send_cmd_zakaz("<cmd>close</cmd>"); }
             return;

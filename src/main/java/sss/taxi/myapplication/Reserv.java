@@ -203,7 +203,8 @@ public class Reserv extends FragmentActivity {
 
     /**
      * Takes the reserved order: Main's "zakaz_reserv" branch stops the reserve timer, makes
-     * zakaz_reserv_data the active order in status 1 and opens the order screen.
+     * zakaz_reserv_data the active order in status 1 and opens the order screen. The server is
+     * told to do the same: it ends the order in work and puts the reserved one in its place.
      */
     public void b_yes_click(View v) {
         try {
@@ -211,6 +212,7 @@ public class Reserv extends FragmentActivity {
         } catch (Exception e) {
         }
         Main.send_cmd_main("<cmd>zakaz_reserv</cmd>");
+        Main.send_cmd("set_free_zakaz|" + Main.get_xml(Main.zakaz_reserv_data, "id"));
         finish();
     }
 

@@ -35,7 +35,7 @@ public class MapTest {
     @After
     public void stop() throws Exception {
         if (host != null) host.stop();
-        if (AppHost.server != null) AppHost.server.orders.keySet().removeIf(id -> id.length() >= 20); // the orders these tests made
+        if (AppHost.server != null) AppHost.server.orders.keySet().removeIf(id -> id.startsWith("2030")); // the orders these tests made
     }
 
     static long asked(String request) {
@@ -173,17 +173,20 @@ public class MapTest {
     }
 
     @Test
-    public void tappingAnOrderMarkerAsksForTheOrder() throws Exception {
+    public void orderMarkersFollowTheListAndATapOpensTheOffer() throws Exception {
         start();
         touch(Main.action_map_image);
         Main.gps_zakaz_status = 0;
-        freeOrder("20300101100000000002", 50.4402, 30.5002, 90);
         touch(Main.map_zakaz_image);
-        assertTrue(Main.map.clickMarker(at(Main.map, 50.4402, 30.5002).get(0)));
-        assertNotNull(AppHost.server.awaitRequest("get_free_zakaz|20300101100000000002", 5000));
-        assertTrue(host.run(5000, () -> sent("show_zakaz") > 0 && AppHost.server.getSent().stream()
-                .anyMatch(l -> l.startsWith("<cmd>show_zakaz</cmd><id>20300101100000000002</id>"))));
+        Main.send_cmd("car_create_zakaz|50.4403|30.5003|"); // a new order of the server's (as "create an order here" sends)
+        assertTrue(host.run(5000, () -> at(Main.map, 50.4403, 30.5003).size() == 1));
+        Marker m = at(Main.map, 50.4403, 30.5003).get(0);
+        assertTrue(Main.map.clickMarker(m));
         assertEquals("Запит відправлено.", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.run(5000, () -> host.current() instanceof Zakaz && m.getSnippet().equals(Main.zakaz_id)));
+        AppHost.server.broadcast("<cmd>free_zakaz</cmd><id>" + m.getSnippet() + "</id><zd></zd><fd></fd>"); // the server removes it
+        assertTrue(host.run(5000, () -> at(Main.map, 50.4403, 30.5003).isEmpty()));
+        AppHost.server.order(m.getSnippet()).status = 5;
     }
 
     @Test
@@ -203,7 +206,7 @@ public class MapTest {
         Main m = start();
         int[] a = Main.gps_to_xy(50.4474, 30.5224), b = Main.gps_to_xy(50.4406, 30.4898), car = Main.gps_to_xy(50.45, 30.53);
         int mx = a[0] - 40, my = a[1] + 25; // a bend between the two stops
-        Main.zakaz_id = "504";
+        Main.zakaz_id = DispatchServer.id(504);
         Main.zakaz_data = String.join("~", Collections.nCopies(33, "0"));
         Main.zakaz_filter = "~50.4474~30.5224~1~150~150~50~0~~~~0~0~2~01.01.2030 10:00:00";
         Main.zakaz_map = "<cx>" + car[0] + "</cx><cy>" + car[1] + "</cy><px2>" + sgn(a[0] - car[0]) + "</px2><py2>" + sgn(a[1] - car[1])

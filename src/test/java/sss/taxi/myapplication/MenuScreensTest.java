@@ -44,7 +44,7 @@ public class MenuScreensTest {
         d.balance = 250; d.bonus = 150; d.pass = "1111";
         d.cards.add(new String[]{"5168 **** **** " + car.substring(1), "mastercard", d.phone, "m" + car + "@taxi.example", "tok" + car});
         d.messages.add(new String[]{"Добро пожаловать в службу!", "1", "0", "01.01.2025 10:00:00"});
-        d.ratings.add(new String[]{"401", "01.01.2025", "5", "Вежливый водитель"});
+        d.ratings.add(new String[]{DispatchServer.id(401), "01.01.2025", "5", "Вежливый водитель"});
         AppHost.server.drivers.add(d);
         return d;
     }

@@ -45,8 +45,9 @@ public class OrdersTest {
     /** A new free (or preliminary) order of the stand-in, taken by the driver at the given status when status > 0. */
     DispatchServer.Order order(int price, boolean pred, int status) {
         DispatchServer.Order o = new DispatchServer.Order();
-        o.id = String.valueOf(next++); o.from = "вул. Тестова, " + o.id; o.to = "Вокзал"; o.price = price; o.km = 3.5;
-        o.lat = 50.4474; o.lon = 30.5224; o.lat2 = 50.4406; o.lon2 = 30.4898; o.client = "0670000" + o.id;
+        int n = next++;
+        o.id = DispatchServer.id(n); o.from = "вул. Тестова, " + n; o.to = "Вокзал"; o.price = price; o.km = 3.5;
+        o.lat = 50.4474; o.lon = 30.5224; o.lat2 = 50.4406; o.lon2 = 30.4898; o.client = "0670000" + n;
         o.date = pred ? "01.01.2031 12:30:00" : "01.01.2030 08:30:00"; o.pred = pred;
         if (status > 0) { o.car = d.car; o.status = status; d.active = o.id; d.free = false; }
         AppHost.server.orders.put(o.id, o);
@@ -214,20 +215,41 @@ public class OrdersTest {
         assertTrue(host.run(5000, () -> o.status == 5 && host.current() instanceof Main));
     }
 
-    @Test
-    public void reservingTheNextOrderShowsItOnTheReservScreen() throws Exception {
-        order(190, false, 3);
-        login();
-        assertTrue(host.run(8000, () -> zakaz() != null));
+    /** Asks for the next order from the order screen's menu and waits for the Reserv screen; the server's reservation. */
+    DispatchServer.Order reserve() {
         menu(zakaz(), 15);
         assertTrue(host.run(5000, () -> host.current() instanceof Reserv));
-        String id = d.reserv;
-        assertEquals(id, Main.get_xml(Main.zakaz_reserv_data, "id"));
-        DispatchServer.Order r = AppHost.server.order(id);
+        DispatchServer.Order r = AppHost.server.order(d.reserv);
+        assertEquals(r.id, Main.get_xml(Main.zakaz_reserv_data, "id"));
         assertTrue(Reserv.zakaz_info.getText().toString().contains(String.valueOf(r.price)));
-        Reserv.b_yes.performClick();
-        assertTrue(host.run(5000, () -> zakaz() != null && id.equals(Main.zakaz_id) && Main.gps_zakaz_status == 1));
-        r.car = ""; r.reserved = false; d.reserv = ""; // the seeded order is free again for other tests
+        return r;
+    }
+
+    @Test
+    public void theReservedOrderIsRefusedTakenOrFollowsTheClose() throws Exception {
+        DispatchServer.Order first = order(190, false, 3);
+        for (DispatchServer.Order o : new DispatchServer.Order[]{order(210, false, 0), order(220, false, 0)}) { o.lat = d.lat; o.lon = d.lon; } // the nearest
+        login();
+        assertTrue(host.run(8000, () -> zakaz() != null));
+        DispatchServer.Order r = reserve();
+        Reserv.b_no.performClick(); // frees that reservation; the order in work stays on both sides
+        assertTrue(host.run(5000, () -> !r.reserved && r.car.isEmpty() && d.reserv.isEmpty() && zakaz() != null));
+        assertTrue(first.id.equals(d.active) && first.status == 3 && first.id.equals(Main.zakaz_id) && Main.gps_zakaz_status == 3);
+
+        DispatchServer.Order next = reserve();
+        Reserv.b_back.performClick(); // left pending: closing the order in work puts it in work
+        assertTrue(host.run(3000, () -> zakaz() != null));
+        Zakaz.b_yes.performClick();
+        yes();
+        assertTrue(host.run(8000, () -> first.status == 4 && next.status == 1 && next.id.equals(d.active) && zakaz() != null
+            && next.id.equals(Main.zakaz_id) && Main.gps_zakaz_status == 1 && Zakaz.zakaz_title.getText().toString().contains("Подача")));
+
+        DispatchServer.Order last = reserve();
+        Reserv.b_yes.performClick(); // taken now: the server ends the order in work at its price
+        assertTrue(host.run(8000, () -> next.status == 4 && last.status == 1 && last.id.equals(d.active) && zakaz() != null
+            && last.id.equals(Main.zakaz_id) && Main.gps_zakaz_status == 1 && Zakaz.zakaz_title.getText().toString().contains("Подача")));
+        assertEquals(next.price, next.fare);
+        r.status = 5; // not offered to later tests
     }
 
     @Test
