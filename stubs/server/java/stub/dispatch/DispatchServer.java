@@ -507,7 +507,7 @@ public class DispatchServer {
                 else {
                     String where = card ? "на карту " + tag(a, "card") : "водителю " + to.car;
                     money(d, -sum, card ? "56" : "52", where);
-                    if (!card) money(to, sum, "52", "от водителя " + d.car);
+                    if (!card) { money(to, sum, "52", "от водителя " + d.car); status(to); }
                     send(c, msg("Переведено " + sum + " грн " + where));
                     r = carStatus(d);
                 }
@@ -517,7 +517,7 @@ public class DispatchServer {
                 String code = a.trim().toUpperCase(Locale.ROOT);
                 Integer bonus = promos.get(code);
                 boolean ok = bonus != null && usedPromos.add(d.car + ":" + code);
-                if (ok) money(d, bonus, "51", "Промокод " + code);
+                if (ok) { money(d, bonus, "51", "Промокод " + code); status(d); }
                 r = "promocode_android_client|" + t("status", ok ? "ok" : "error")
                     + info(ok ? "Начислено " + bonus + " грн" : "Промокод недействителен") + t("balance", d.balance);
                 break;
@@ -532,11 +532,13 @@ public class DispatchServer {
                     r = msg(pre ? "Недостаточно средств" : "Недостаточно бонусов");
                 } else if (pre) {
                     money(d, -cost, "38", a);
+                    status(d);
                     d.profile.put("predoplata", a);
                     r = msg("Предоплата оформлена: " + a);
                 } else {
                     d.bonus -= cost;
                     money(d, grn, "30", "Обмен " + cost + " бонусов");
+                    status(d);
                     r = msg("Начислено " + grn + " грн");
                 }
                 break;
@@ -782,6 +784,9 @@ public class DispatchServer {
     static String dialog(String name, int type, String m1, String m2) {
         return cmd(name) + t("type", type) + t("message1", m1) + t("message2", m2) + t("button", "Выход");
     }
+
+    /** A changed balance: the driver's car_status line to each of its connections. */
+    void status(Driver d) { for (Client cl : clients) if (cl.driver == d) send(cl, carStatus(d)); }
 
     static String carStatus(Driver d) { return cmd("car_status") + x(d.free ? "1" : "0") + t("balance", d.balance); }
 

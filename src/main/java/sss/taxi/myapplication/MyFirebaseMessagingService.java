@@ -35,13 +35,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Android O and later require a channel before notify. Its id "test" must match the builder's
-     * channel id. Notification id 0 means each call replaces the previous one. A tap opens Main
-     * with the "regsat" extra, which Main.onCreate reads into notif_data.
+     * channel id. Notification id 0 means each call replaces the previous one. A tap brings the
+     * running Main to the front; a Main that is not running starts with the "regsat" extra, which
+     * Main.onCreate reads into notif_data.
      */
     public void sendNotification(String title, String messageBody, String regsat) {
         try {
             Intent intent = new Intent(this, Main.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("regsat", regsat);
 
             NotificationCompat.Builder notificationBuilder =

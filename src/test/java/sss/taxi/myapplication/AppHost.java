@@ -78,6 +78,13 @@ public class AppHost {
         if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals("sss.taxi.myapplication")) {
             try {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                int top = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, at = stack.size() - 1;
+                while (at >= 0 && !c.isInstance(stack.get(at).get())) at--;
+                if ((next.getFlags() & top) == top && at >= 0) { // the running one comes to the front
+                    while (stack.size() > at + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
+                    stack.get(at).newIntent(next);
+                    return;
+                }
                 stack.get(stack.size() - 1).pause().stop();
                 stack.add(Robolectric.buildActivity(c, next).setup());
             } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }

@@ -402,6 +402,7 @@ public class MenuScreensTest {
         }
         assertEquals(300, Main.my_balance);
         assertEquals(300, me.balance);
+        assertTrue(host.run(3000, () -> Main.b_balance.getText().toString().startsWith("300"))); // the server's car_status
     }
 
     @Test

@@ -99,8 +99,9 @@ public class UpdateTest {
     }
 
     @Test
-    public void pushShowsANotificationThatOpensMainWithItsData() throws Exception {
+    public void pushShowsANotificationThatBringsTheRunningMainToTheFront() throws Exception {
         launch(null);
+        Main running = (Main) host.current();
         Bundle data = new Bundle();
         data.putString("from", "sender");
         data.putString("gcm.n.e", "1");
@@ -113,7 +114,10 @@ public class UpdateTest {
         assertArrayEquals(new String[]{"Нове повідомлення", "Перевірте пошту"},
                 new String[]{shadowOf(n).getContentTitle().toString(), shadowOf(n).getContentText().toString()});
         n.contentIntent.send();
-        assertTrue(host.run(10000, () -> "msg42".equals(Main.notif_data) && host.stack.size() == 2));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals("msg42", tap.getStringExtra("regsat"));
+        host.run(500, null);
+        assertTrue(host.stack.size() == 1 && host.current() == running && !running.isFinishing());
     }
 
     static void tap(View v) {
