@@ -36,9 +36,10 @@ public class AppHost {
                 .putString("server_ip1", System.getProperty("stub.host", "127.0.0.1")).putString("server_ip2", System.getProperty("stub.host", "127.0.0.1"))
                 .putString("my_regsat", System.getProperty("stub.host", "127.0.0.1")).putString("my_key", key).commit();
         Main.recovery_stop = false;
-        // The statics outlive a test within one JVM; these two start as in a new process.
+        // The statics outlive a test within one JVM; these start as in a new process.
         Main.menu_hide = false;
         Main.pay_view = false;
+        Main.loc_getLatitude = Main.loc_getLongitude = 0; // no position fix yet
         AppHost host = new AppHost();
         host.stack.add(Robolectric.buildActivity(Main.class).setup());
         return host;
@@ -56,6 +57,7 @@ public class AppHost {
         }
         Main.connected = false;
         try { Main.socket.close(); } catch (Exception e) { }
+        Main.location_stop(); // its timer is static too and would feed the next test's app
     }
 
     public Activity current() { return stack.get(stack.size() - 1).get(); }
