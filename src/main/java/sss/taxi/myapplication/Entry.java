@@ -116,6 +116,8 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
 
     public static boolean            active    = false;
 
+    private GoogleApiClient          credentialsApiClient;
+
 
     /**
      * active and Main.module_entry_active are true from onStart to onStop, so other parts can tell
@@ -133,6 +135,15 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
         super.onStop();
         Main.module_entry_active   = false;
         active = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (credentialsApiClient != null) {
+            credentialsApiClient.disconnect();
+            credentialsApiClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -965,6 +976,7 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
             // The countdown is restarted before the request, so a second press within 30 s is
             // refused.
             start_sms_timer();
+            start_sms_read();
             try {
                 Main.send_cmd("entry_car_get_sms|" + "<city></city>" +
                                                      "<mobil>" + b_mobil     .getText().toString() + "</mobil>" +
@@ -1112,7 +1124,10 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
      */
     public void     get_mobil_list() {
         try {
-            GoogleApiClient credentialsApiClient = new GoogleApiClient.Builder(this)
+            if (credentialsApiClient != null) {
+                credentialsApiClient.disconnect();
+            }
+            credentialsApiClient = new GoogleApiClient.Builder(this)
                     .addApi(Auth.CREDENTIALS_API)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
@@ -1160,17 +1175,17 @@ public class Entry extends Activity implements GoogleApiClient.ConnectionCallbac
                         String phone_str = credential.getId().replace("+38", "");
                         phone_str = phone_str.replaceAll(" ", "");
 
-                        // replace() drops every "38" in the string, not only the leading one. The
-                        // length check below then decides whether the result is used.
+                        // Only the leading "38" is dropped. The length check below then decides
+                        // whether the result is used.
                         if (phone_str.indexOf("38") == 0) {
-                            phone_str = phone_str.replace("38", "");
+                            phone_str = phone_str.substring(2);
                         }
-                        // A 10-character number goes straight to sending the code, which skips
-                        // both the Next button and the consent dialog.
+                        // A 10-character number fills the field and opens the consent dialog,
+                        // which skips only the Next button.
                         if (phone_str.length() == 10) {
                             b_mobil.setText(phone_str);
                             b_mobil.setSelection(b_mobil.length());
-                            send_sms_to_mobil();
+                            show_confirm_entry();
                         }
                     }
                 } catch (Exception ex) {}
