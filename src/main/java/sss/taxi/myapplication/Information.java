@@ -58,6 +58,24 @@ public class Information extends Activity  {
         super.onStop();
         Main.module_information_active=false;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Release the static references only if they still belong to this instance.
+        if (Information_Form != null && Information_Form.getContext() == this) {
+            if (main_handler != null) {main_handler.removeCallbacksAndMessages(null);}
+            main_handler = null;
+            title_table = null;
+            b_back = null;
+            b_add = null;
+            main_info = null;
+            b_ok = null;
+            dialog_image = null;
+            Information_Form = null;
+            b_title = null;
+        }
+        super.onDestroy();
+    }
     @Override
     protected void onResume() {
         super.onResume();
