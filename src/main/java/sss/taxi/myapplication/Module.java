@@ -220,7 +220,7 @@ public class Module extends Activity {
         // favorite from lock.
         Main.otzuv_id_list.add("1");Main.otzuv_data_list.add(mButtonMessage3);Main.otzuv_type_list.add("1");
         Main.otzuv_id_list.add("2");Main.otzuv_data_list.add(mButtonMessage4);Main.otzuv_type_list.add("2");
-        otzuv_adapter = new ArrayAdapter<String>(this, R.layout.row_menu_layout, otzuv_data_list) {
+        otzuv_adapter = new ArrayAdapter<String>(this, R.layout.row_menu_layout, Main.otzuv_data_list) {
             // Row views here are inflated fresh for every position with no recycling. The check
             // icon shows the current Main.otzuv_favorite_add / otzuv_lock_add flags, so
             // notifyDataSetChanged after a toggle redraws them.
@@ -269,10 +269,10 @@ public class Module extends Activity {
                     // tapping an option that is already on turns it off. For example, favorite=1
                     // and a tap on lock gives lock=1, favorite=0.
                     if (my_int==1){if (Main.otzuv_favorite_add==1){Main.otzuv_favorite_add=0;}else{Main.otzuv_favorite_add=1;Main.otzuv_lock_add=0;}
-                        Main.otzuv_adapter.notifyDataSetChanged();
+                        otzuv_adapter.notifyDataSetChanged();
                     }
                     if (my_int==2){if (Main.otzuv_lock_add==1){Main.otzuv_lock_add=0;}else{Main.otzuv_lock_add=1;Main.otzuv_favorite_add=0;}
-                        Main.otzuv_adapter.notifyDataSetChanged();
+                        otzuv_adapter.notifyDataSetChanged();
                     }
                 }catch (Exception ex){return;}
             }
@@ -961,6 +961,7 @@ public class Module extends Activity {
                     // my_icon stays 0 and getView keeps its default icon.
                     try {my_int = Integer.parseInt(part2);} catch (Exception ex) {}
                     String mText = "";
+                    event_name="";
                     int my_icon=0;
                     // Code to label/icon table. Codes are not in order and not contiguous: 27 and
                     // 28 sit after 10, 55 and 56 come last, and 40 has no branch. A new server
