@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -369,9 +370,15 @@ public class Park extends Activity {
                             else {
                                 Main.park_entry_error=true;
                                 String err = Main.get_xml(str,"info").replace("/","<br>");
-                                if (Main.my_lang ==0){  show_msg(err); }
-                                if (Main.my_lang ==1){  show_msg(err); }
-                                if (Main.my_lang ==2){  show_msg(err); }
+                                try {
+                                    if (Main.my_lang ==0){  show_msg(err); }
+                                    if (Main.my_lang ==1){  show_msg(err); }
+                                    if (Main.my_lang ==2){  show_msg(err); }
+                                }
+                                catch (Exception e) {
+                                    Log.e("Park", "show_msg failed", e);
+                                    show_message(Html.fromHtml(err).toString());
+                                }
                                 Main.my_park_id="";
                                 Main.my_park_pass="";
                                 Main.my_park_fio="";
@@ -384,7 +391,9 @@ public class Park extends Activity {
                         }
                     }
                 }
-                catch (Exception e) {}
+                catch (Exception e) {
+                    Log.e("Park", "handleMessage failed", e);
+                }
             }
         };
     }
