@@ -504,7 +504,7 @@ public class PartnerList extends Activity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == Main.CALL_PERMISSION_CODE)
         {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 try
                 {
@@ -1115,10 +1115,11 @@ public class PartnerList extends Activity
                     else { image_partner.setImageResource(R.drawable.user_logo); }
                 } catch (Exception e) {}
             }
+            return;
         }
         else if (requestCode != CAMERA_REQUEST) { return; }
 
-        // Gallery results also pass through the camera branch
+        // Only camera results reach the camera branch
         if (resultCode == RESULT_OK)
         {
             try
