@@ -1016,7 +1016,7 @@ public class RatingList extends Activity {
                 b_no.setText(Html.fromHtml(Main.my_text_start + "X" + Main.my_text_end));
             } else {
                 b_title.setText(Html.fromHtml(Main.my_text_start + "Reviews about you" + Main.my_text_end));
-                b_yes.setText(Html.fromHtml(Main.my_text_start + "Your feedback" + Main.my_text_end));
+                b_yes.setText(Html.fromHtml(Main.my_text_start + "OK" + Main.my_text_end));
                 b_no.setText(Html.fromHtml(Main.my_text_start + "X" + Main.my_text_end));
             }
         }
@@ -1092,6 +1092,11 @@ public class RatingList extends Activity {
 
                 // t is the star count from 1 to 5. Example: t 2 checks stars 1 and 2 and unchecks
                 // 3 to 5.
+                holder.rating_image1.setImageResource(R.drawable.image_rating_uncheck2);
+                holder.rating_image2.setImageResource(R.drawable.image_rating_uncheck2);
+                holder.rating_image3.setImageResource(R.drawable.image_rating_uncheck2);
+                holder.rating_image4.setImageResource(R.drawable.image_rating_uncheck2);
+                holder.rating_image5.setImageResource(R.drawable.image_rating_uncheck2);
                 if (t == 1) {
                     holder.rating_image1.setImageResource(R.drawable.image_rating_check2);
                     holder.rating_image2.setImageResource(R.drawable.image_rating_uncheck2);
