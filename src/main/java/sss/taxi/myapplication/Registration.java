@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1193,8 +1194,8 @@ public class Registration extends Activity {
                     car_params_name_list.add(arr1[i]);
                     car_params_image_list.add(arr2[i]);
                     // Main.my_reg_car_param holds the selected names joined with ", " by the OK
-                    // handler. Any occurrence of this name inside that string marks it as checked.
-                    if (Main.my_reg_car_param.indexOf(arr1[i]) != -1) {
+                    // handler. A name equal to one of those entries marks it as checked.
+                    if (Arrays.asList(Main.my_reg_car_param.split(", ")).contains(arr1[i])) {
                         car_params_check_list.add("1");
                     } else
                         car_params_check_list.add("0");
@@ -2388,10 +2389,8 @@ public class Registration extends Activity {
                     holder.image2.setVisibility(View.GONE);
                 }
                 else {
-                    // This test matches when the stored city starts with val, not only when the
-                    // two are equal. Because of that, a city whose name is a prefix of the chosen
-                    // one is also marked.
-                    if (Main.my_reg_city.indexOf(val) == 0) {
+                    // This test matches only when the stored city equals val.
+                    if (Main.my_reg_city.equals(val)) {
                         holder.image2.setBackgroundResource(Main.theme_button_active_color);
                         holder.image2.setImageResource(R.drawable.image_check_night);
                         holder.image2.setVisibility(View.VISIBLE);
@@ -2635,7 +2634,7 @@ public class Registration extends Activity {
                     holder.image2.setVisibility(View.GONE);
                 }
                 else {
-                    // This is the same prefix test as in the city picker. Every listed year has
+                    // This is a prefix test, unlike the city picker. Every listed year has
                     // four digits, so in practice a match here means equality.
                     if (Main.my_reg_car_year.indexOf(val) == 0) {
                         holder.image2.setBackgroundResource(Main.theme_button_active_color);
@@ -2748,7 +2747,7 @@ public class Registration extends Activity {
             if (Main.my_lang == 1)
                 s = "Білий~~Чорний~~Синій~~Зелений~~Червоний~~Сірий~~Жовтий~~Сріблястий~~Фіолетовий~~Коричневий~~Помаранчевий";
             if (Main.my_lang == 2)
-                s = "White~~Black~~Blue~~Green~~Red~~Grey~~Yellow~~Golden~~Silver~~Purple~~Brown~~Orange";
+                s = "White~~Black~~Blue~~Green~~Red~~Grey~~Yellow~~Silver~~Purple~~Brown~~Orange";
 
             // These lists are static and reused on every call, so they are cleared first. Without
             // this, opening the dialog again would append a second copy of the colors.
@@ -2937,12 +2936,14 @@ public class Registration extends Activity {
     public void show_cars_model(){
 
         car_type_select = 1; //відкриваю таблицю з марками
+        car_model_select = -1;
         // Upper-cased so the saved brand can be matched case-insensitively; only the first brand
         // containing it is preselected.
         String marka_find = Main.my_reg_car_marka.toUpperCase();
         int selection=-1;
         try{
             car_data_list.clear();
+            car_marka_list.clear();
             String server_responce = Main.get_xml(cars_model_xml,"cars_marka");
             // Brands arrive as one string split on "~~". Empty pieces are skipped, so
             // "~~AUDI~~BMW" gives AUDI and BMW.
@@ -2951,7 +2952,7 @@ public class Registration extends Activity {
                 if(parts[i].length()>0){
                     car_marka_list.add(parts[i]);
                     car_data_list.add(parts[i]);
-                    if(marka_find.length()>0 && parts[i].toString().toUpperCase().indexOf(marka_find)!=-1 && selection==-1)selection=i;
+                    if(marka_find.length()>0 && parts[i].toString().toUpperCase().indexOf(marka_find)!=-1 && selection==-1)selection=car_data_list.size()-1;
                 }
             }
         }catch (Exception e){}
@@ -4651,6 +4652,8 @@ public void show_fio(String fio){
         	data_list.clear();
         	check_list.clear();
         	type_list.clear();
+        	title_list.clear();
+        	control_list.clear();
 
         	// read before the other values but not used anywhere in this method.
         	Main.my_reg_confirm=Main.read_param("my_reg_confirm");
@@ -5494,9 +5497,9 @@ Data vector
 
         reg_prog = (ProgressBar) findViewById(R.id.reg_prog);
         Registration.load_theme_prog();
-        // The bar runs from 0 to 16 and starts empty here. load_theme_prog runs before the range
+        // The bar runs from 0 to 17 and starts empty here. load_theme_prog runs before the range
         // is set.
-        reg_prog.setMax(16);
+        reg_prog.setMax(17);
         reg_prog.setProgress(0);
 
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
