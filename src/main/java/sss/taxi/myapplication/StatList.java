@@ -427,6 +427,8 @@ public class StatList extends Activity {
 				viewHolder.gt6.setVisibility(View.VISIBLE);
 				viewHolder.gt7.setVisibility(View.VISIBLE);
 				viewHolder.count_table.setVisibility(View.VISIBLE);
+				viewHolder.grafik_table.setVisibility(View.VISIBLE);
+				viewHolder.day_table.setVisibility(View.VISIBLE);
 				viewHolder.info_table.setVisibility(View.GONE);
 				viewHolder.info_name.setText("");
 				viewHolder.main_table.setBackgroundResource(Main.theme_button_message_color);
@@ -594,7 +596,7 @@ public class StatList extends Activity {
 				viewHolder.grafik_name.setText(Html.fromHtml(grafik_name));
 
 				// Starts at 0, not at c1v, so a negative value can never become the maximum; with
-				// no positive value the maximum stays 0.
+				// no positive value the maximum becomes 1.
 				float max_value = 0;
 				if (c1v > 0)
 					max_value = c1v;
@@ -610,11 +612,13 @@ public class StatList extends Activity {
 					max_value = c6v;
 				if (c7v > max_value)
 					max_value = c7v;
+				if (max_value == 0)
+					max_value = 1;
 				try {
 					// Each bar splits its cell by weight: count is value/max_value, so for values
 					// 5, 10 and 20 (max 20) the value 5 gets weight 0.25 and its remainder 0.75.
-					// When max_value is 0, float division yields NaN or Infinity rather than
-					// throwing, so this catch does not fire for that case.
+					// max_value is never 0 here; float division by 0 would yield NaN or Infinity
+					// rather than throwing, so this catch would not fire for that case.
 					float count = (c1v * 100) / max_value;
 					count = count / 100;
 					viewHolder.g1_1.setLayoutParams(
