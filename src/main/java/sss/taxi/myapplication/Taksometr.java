@@ -60,6 +60,27 @@ public class Taksometr extends Activity {
 
     // ------------------------------------------------------------------------
     @Override
+    protected void onDestroy() {
+        // Clear the static references only if they still belong to this instance.
+        if (Taksometr_Form != null && Taksometr_Form == findViewById(R.id.Taksometr_Form)) {
+            if (main_handler != null) {
+                main_handler.removeCallbacksAndMessages(null);
+            }
+            main_handler = null;
+            Taksometr_Form = null;
+            b_back = null;
+            b_add = null;
+            dialog_image = null;
+            b_title = null;
+            b_ok = null;
+            main_info = null;
+            title_table = null;
+        }
+        super.onDestroy();
+    }
+
+    // ------------------------------------------------------------------------
+    @Override
     public void onBackPressed() {
         // Closing only finishes the activity. gps_work and all counters are left alone, so a
         // running taximeter keeps running.
