@@ -337,7 +337,8 @@ public class Vopros extends Activity {
         }
 
         // Data format: "<prefix>|<question id>|<question text>"
-        try {
+        // Parsed only on first creation; a recreated screen already holds the parsed values.
+        if (savedInstanceState == null) try {
             // Example: "q|42|Is the car free?" gives my_vopros_id "42" and my_vopros_data "Is the
             // car free?". Only the first two separators split, so a '|' inside the text is kept.
             // With fewer than two separators, substring throws and both fields keep their previous
