@@ -2084,6 +2084,7 @@ public class ProfileList extends Activity {
         int scroll_pos=-1;
 
         car_type_select=1;
+        car_model_select=-1;
 
         // The match is case-insensitive because both sides are upper-cased. For example, a stored
         // "audi" becomes "AUDI" and matches the entry "Audi".
@@ -2092,6 +2093,7 @@ public class ProfileList extends Activity {
         try
         {
             car_data_list.clear();
+            car_marka_list.clear();
             // A failure while reading or splitting is swallowed, which leaves the dialog to open
             // with whatever the vectors already hold.
             String my_data =Main.get_xml(cars_model_xml,"cars_marka");
@@ -2108,7 +2110,7 @@ public class ProfileList extends Activity {
                         // example, a query "A" against "Audi~~Alfa" stops at i = 0.
                         if (data[i].toString().toUpperCase().indexOf(find_data)!=-1 && scroll_pos==-1)
                         {
-                            scroll_pos=i;
+                            scroll_pos=car_data_list.size()-1;
                         }
                     }
                 }
@@ -2667,8 +2669,8 @@ public class ProfileList extends Activity {
         no_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closing with X leaves the static selection fields as they are. Only
-                // car_type_select is reset, and only by the next call to show_car_model.
+                // Closing with X leaves the static selection fields as they are, until the next
+                // call to show_car_model resets them.
                 dialog2.dismiss();
             }
         });
@@ -4850,7 +4852,7 @@ public class ProfileList extends Activity {
             // other value leaves TMP empty, so no colors are listed.
             if (Main.my_lang == 0) TMP = "Белый~~Черный~~Синий~~Зеленый~~Красный~~Серый~~Желтый~~Серебристый~~Фиолетовый~~Коричневый~~Оранжевый";
             if (Main.my_lang == 1) TMP = "Білий~~Чорний~~Синій~~Зелений~~Червоний~~Сірий~~Жовтий~~Сріблястий~~Фіолетовий~~Коричневий~~Помаранчевий";
-            if (Main.my_lang == 2) TMP = "White~~Black~~Blue~~Green~~Red~~Grey~~Yellow~~Golden~~Silver~~Purple~~Brown~~Orange";
+            if (Main.my_lang == 2) TMP = "White~~Black~~Blue~~Green~~Red~~Grey~~Yellow~~Silver~~Purple~~Brown~~Orange";
 
             // Both vectors must exist before this call; if either is null the exception is
             // swallowed and the dialog opens with whatever the lists hold.
