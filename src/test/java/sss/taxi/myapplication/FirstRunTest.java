@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -227,6 +228,22 @@ public class FirstRunTest {
     }
 
     @Test
+    public void numberFromThePickerWaitsForConsent() throws Exception {
+        start("Test", "");
+        waitFor("не зареєстровані");
+        inDialog(R.id.button_yes).performClick();
+        assertTrue(host.run(5000, () -> host.current() instanceof Entry));
+        Credential picked = new Credential.Builder("380503812345").build();
+        ((Entry) host.current()).onActivityResult(Entry.RC_HINT, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, picked));
+        assertEquals("0503812345", Entry.b_mobil.getText().toString());
+        assertTrue(dialog().isShowing());
+        assertNotNull(inDialog(R.id.checkbox_table));       // the consent dialog, and no code asked for yet
+        touch(inDialog(R.id.checkbox_table));
+        inDialog(R.id.button_yes).performClick();
+        assertNotNull(AppHost.server.awaitRequest("entry_car_get_sms|<city></city><mobil>0503812345", 5000));
+    }
+
+    @Test
     public void callLoginIsCheckedOnResume() throws Exception {
         String phone = "0509100004";
         DispatchServer.Driver d = driver(phone, "", "10094", "active");
@@ -304,9 +321,20 @@ public class FirstRunTest {
         assertTrue(host.run(5000, () -> Main.my_reg_mobil_referal_car.equals("10001")));
         row("6");
         ListView cars = inDialog(R.id.list);
+        int brands = Registration.car_data_list.size();
+        item(cars, Registration.car_data_list.indexOf("Audi"));
+        item(cars, Registration.car_data_list.indexOf("A4"));
+        inDialog(R.id.button_no).performClick();
+        row("6");                                           // opened again: the same brands, no model chosen
+        assertEquals(brands, Registration.car_data_list.size());
+        Dialog picker = dialog();
+        cars = inDialog(R.id.list);
         item(cars, Registration.car_data_list.indexOf("Skoda"));
+        picker.findViewById(R.id.button_yes).performClick();
+        waitFor("Виберіть модель");
+        dialog().dismiss();
         item(cars, Registration.car_data_list.indexOf("Octavia"));
-        inDialog(R.id.button_yes).performClick();
+        picker.findViewById(R.id.button_yes).performClick();
         row("7"); item(inDialog(R.id.list), 0); inDialog(R.id.button_yes).performClick();
         row("8"); item(inDialog(R.id.list), 0); inDialog(R.id.button_yes).performClick();
         row("12"); type(R.id.data, "aa1234bb", R.id.button_send);
