@@ -3014,10 +3014,8 @@ public class ProfileList extends Activity {
                 if (my_car_city.length()==0)
                     holder.image2.setVisibility(View.GONE);
                 else {
-                    // A row is checked when my_car_city starts with its text, not only when the
-                    // two are equal. Selecting "Kyiv Oblast" would also check a row "Kyiv", and an
-                    // empty city_one always matches.
-                    if (my_car_city.indexOf(city_one)==0) {
+                    // A row is checked when my_car_city equals its text.
+                    if (my_car_city.equals(city_one)) {
                         holder.image2.setBackgroundResource(Main.theme_button_active_color);
                         holder.image2.setImageResource(R.drawable.image_check_night);
                         holder.image2.setVisibility(View.VISIBLE);
