@@ -10431,7 +10431,7 @@ public class Main extends FragmentActivity implements OnMapReadyCallback {
           if (convertView == null) {
             
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = (View) inflater.inflate(R.layout.row_menu_layout, parent, false);
+            convertView = inflater.inflate(R.layout.row_menu_layout, parent, false);
             
             holder = new ViewMenuHolder();
             
@@ -22623,9 +22623,9 @@ try {
 			free_beznal_list.removeAllElements();
 			free_partner_list.removeAllElements();
 			for (int i=0;i<all_free_id_list.size();i++) {
-				String id=(String)all_free_id_list.elementAt(i).toString();
-				String zakaz=(String)all_free_zakaz_list.elementAt(i).toString();
-				String filter=(String)all_free_filter_list.elementAt(i).toString();
+				String id=all_free_id_list.elementAt(i).toString();
+				String zakaz=all_free_zakaz_list.elementAt(i).toString();
+				String filter=all_free_filter_list.elementAt(i).toString();
 				boolean filter_res=true;
 				try {
 					filter_res=check_zakaz_filter(filter,2);
@@ -22675,9 +22675,9 @@ try {
 			pred_beznal_list.removeAllElements();
 			pred_partner_list.removeAllElements();
 			for (int i=0;i<all_pred_id_list.size();i++) {
-				String id=(String)all_pred_id_list.elementAt(i).toString();
-				String zakaz=(String)all_pred_zakaz_list.elementAt(i).toString();
-				String filter=(String)all_pred_filter_list.elementAt(i).toString();
+				String id=all_pred_id_list.elementAt(i).toString();
+				String zakaz=all_pred_zakaz_list.elementAt(i).toString();
+				String filter=all_pred_filter_list.elementAt(i).toString();
 				boolean filter_res=true;
 				try {
 					filter_res=check_zakaz_filter(filter,3);
@@ -22730,9 +22730,9 @@ try {
 			lock_beznal_list.removeAllElements();
 			lock_partner_list.removeAllElements();
 			for (int i=0;i<all_lock_id_list.size();i++) {
-				String id=(String)all_lock_id_list.elementAt(i).toString();
-				String zakaz=(String)all_lock_zakaz_list.elementAt(i).toString();
-				String filter=(String)all_lock_filter_list.elementAt(i).toString();
+				String id=all_lock_id_list.elementAt(i).toString();
+				String zakaz=all_lock_zakaz_list.elementAt(i).toString();
+				String filter=all_lock_filter_list.elementAt(i).toString();
 				// Taken orders are always listed; the filter result is not used
 				try {
 					check_zakaz_filter(filter,3);
@@ -38188,7 +38188,7 @@ diag.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.
 	public void show_location_query() {
 		final AlertDialog show_popup = new AlertDialog.Builder(this).create();
 		LayoutInflater inflater = getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.dialog_layout, null);
+		View convertView = inflater.inflate(R.layout.dialog_layout, null);
 		
 		RelativeLayout diag_form = (RelativeLayout) convertView.findViewById(R.id.diag_form);
 		

@@ -110,7 +110,7 @@ public class Module extends Activity {
         // capture d and dismiss it.
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_layout, null);
+        View convertView = inflater.inflate(R.layout.dialog_layout, null);
         RelativeLayout my_login_form= (RelativeLayout)convertView.findViewById(R.id.diag_form);
         // Theme_Day takes the values 1, 2 and 3. Any other value leaves the layout's own
         // background and text colours.
@@ -177,7 +177,7 @@ public class Module extends Activity {
         AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.rating_layout, null);
+        View convertView = inflater.inflate(R.layout.rating_layout, null);
         if (Main.Theme_Day==1){convertView.setBackgroundResource(R.drawable.test_day);}
         if (Main.Theme_Day==2){convertView.setBackgroundResource(R.drawable.test_center);}
         if (Main.Theme_Day==3){convertView.setBackgroundResource(R.drawable.test_night);}
@@ -456,7 +456,7 @@ public class Module extends Activity {
             alertbox = new AlertDialog.Builder(Module.this);
             d = alertbox.create();
             LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-            convertView=(View) inflater.inflate(R.layout.lang_layout, null);
+            convertView=inflater.inflate(R.layout.lang_layout, null);
             if (Main.Theme_Day==1){convertView.setBackgroundResource(R.drawable.test_day);}
             if (Main.Theme_Day==2){convertView.setBackgroundResource(R.drawable.test_center);}
             if (Main.Theme_Day==3){convertView.setBackgroundResource(R.drawable.test_night);}
@@ -607,7 +607,7 @@ public class Module extends Activity {
         AlertDialog.Builder alertbox = new AlertDialog.Builder(Module.this);
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_layout, null);
+        View convertView = inflater.inflate(R.layout.dialog_layout, null);
         RelativeLayout my_login_form = (RelativeLayout) convertView.findViewById(R.id.diag_form);
         if (Main.Theme_Day==1){my_login_form.setBackgroundResource(R.drawable.test_day);}
         if (Main.Theme_Day==2){my_login_form.setBackgroundResource(R.drawable.test_center);}
@@ -687,7 +687,7 @@ public class Module extends Activity {
         AlertDialog.Builder alertbox = new AlertDialog.Builder(Module.this);
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_layout, null);
+        View convertView = inflater.inflate(R.layout.dialog_layout, null);
         RelativeLayout my_login_form = (RelativeLayout) convertView.findViewById(R.id.diag_form);
         if (Main.Theme_Day==1){my_login_form.setBackgroundResource(R.drawable.test_day);}
         if (Main.Theme_Day==2){my_login_form.setBackgroundResource(R.drawable.test_center);}
@@ -759,7 +759,7 @@ public class Module extends Activity {
         AlertDialog.Builder alertbox = new AlertDialog.Builder(Module.this);
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.dialog_layout, null);
+        View convertView = inflater.inflate(R.layout.dialog_layout, null);
         RelativeLayout my_login_form = (RelativeLayout) convertView.findViewById(R.id.diag_form);
         if (Main.Theme_Day==1){my_login_form.setBackgroundResource(R.drawable.test_day);}
         if (Main.Theme_Day==2){my_login_form.setBackgroundResource(R.drawable.test_center);}
@@ -839,7 +839,7 @@ public class Module extends Activity {
         AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
         AlertDialog d = alertbox.create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.customview_layout, null);
+        View convertView = inflater.inflate(R.layout.customview_layout, null);
         RelativeLayout my_login_form= (RelativeLayout)convertView.findViewById(R.id.diag_form);
         if (Main.Theme_Day==1){my_login_form.setBackgroundResource(R.drawable.test_day);}
         if (Main.Theme_Day==2){my_login_form.setBackgroundResource(R.drawable.test_center);}

@@ -75,11 +75,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (remoteMessage.getData().size() > 0) {
                 Log.d("MY_SERVICE", "Message data payload: " + remoteMessage.getData());
-                Log.d("MY_SERVICE", "Message data payload_key: "+(String) remoteMessage.getData().get("regsat"));
+                Log.d("MY_SERVICE", "Message data payload_key: "+remoteMessage.getData().get("regsat"));
 
                 // A data payload without a "regsat" key yields null, which string concatenation
                 // writes as "null".
-                payload_value = (String) remoteMessage.getData().get("regsat");
+                payload_value = remoteMessage.getData().get("regsat");
             }
 
             if (remoteMessage.getNotification() != null) {

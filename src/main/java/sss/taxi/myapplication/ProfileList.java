@@ -2121,7 +2121,7 @@ public class ProfileList extends Activity {
 
 
         final AlertDialog dialog2 = new AlertDialog.Builder(this).create();
-        View view = ((Activity) this).getLayoutInflater().inflate(R.layout.params_layout, null);
+        View view = getLayoutInflater().inflate(R.layout.params_layout, null);
 
         RelativeLayout diag_form= (RelativeLayout)view.findViewById(R.id.diag_form);
         // The form background follows Main.Theme_Day values 1, 2 and 3. Any other value leaves the

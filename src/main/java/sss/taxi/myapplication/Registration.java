@@ -4384,7 +4384,7 @@ public void show_fio(String fio){
 
 		final AlertDialog diag = new AlertDialog.Builder(Registration.this).create();
 		LayoutInflater inflater = getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.mobil_layout, null);
+		View convertView = inflater.inflate(R.layout.mobil_layout, null);
 		RelativeLayout diag_form = (RelativeLayout) convertView.findViewById(R.id.diag_form);
 
 		// Only Theme_Day values 1 to 3 restyle the dialog. Any other value keeps the layout's own

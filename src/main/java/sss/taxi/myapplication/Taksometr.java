@@ -92,7 +92,7 @@ public class Taksometr extends Activity {
 
         try {
 
-            main_message = Main.main_handler.obtainMessage(1, (String) cmd);
+            main_message = Main.main_handler.obtainMessage(1, cmd);
             Main.main_handler.sendMessage(main_message);
 
         } catch (Exception e) {
