@@ -605,8 +605,7 @@ public class ProfileList extends Activity {
             Bitmap bitmap = null;
             int choose = 0;
             switch (requestCode) {
-                // gallery
-                case 1:
+                case GALLERY_REQUEST:
                     if (resultCode == RESULT_OK) {
                         // A null Intent throws here into the outer catch, so that pick changes no
                         // slot.
@@ -733,8 +732,7 @@ public class ProfileList extends Activity {
                     }
 
                     break;
-                // camera
-                case 2:
+                case CAMERA_REQUEST:
                     if (resultCode == RESULT_OK) {
 
                         // Unlike the gallery branch, this read is not in its own try. An

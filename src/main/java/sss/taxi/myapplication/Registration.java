@@ -704,7 +704,7 @@ public class Registration extends Activity {
 	    Bitmap selectedImage=null;
 	    switch(requestCode)
 	    {
-	        case 1:    // Gallery
+	        case GALLERY_REQUEST:
 	        // Any other result code, such as a cancelled pick, changes nothing.
 	        if(resultCode == RESULT_OK)
 	        {
@@ -812,7 +812,7 @@ public class Registration extends Activity {
               }
 	        }
 	        break;
-	        case 2:  // Camera
+	        case CAMERA_REQUEST:
 	      try {
 	        // Any other result code leaves the stored photo and flags unchanged.
 	        if(resultCode == RESULT_OK)
