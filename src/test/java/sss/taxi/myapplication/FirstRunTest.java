@@ -97,10 +97,7 @@ public class FirstRunTest {
         // the installer's part: the app is signed, so AppSignatureHelper gives the SMS hash
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("sss.taxi.myapplication").signatures = new Signature[]{new Signature("30820122")};
-        waitFor("не зареєстровані");
-        inDialog(R.id.button_yes).performClick();
-        assertTrue(host.run(5000, () -> host.current() instanceof Entry));
-        Entry entry = (Entry) host.current();
+        Entry entry = openEntry();
         Entry.b_mobil.setText(phone);
         entry.findViewById(R.id.b_next).performClick();
         inDialog(R.id.button_yes).performClick();           // not ticked yet: nothing happens
@@ -112,6 +109,14 @@ public class FirstRunTest {
         assertTrue(req, req.matches(".*<hash>[A-Za-z0-9+/]{11}</hash>"));
         assertTrue(host.run(5000, () -> AppHost.server.getCode(phone) != null));
         return entry;
+    }
+
+    /** The "not registered" question answered with yes: Entry. */
+    Entry openEntry() {
+        waitFor("не зареєстровані");
+        inDialog(R.id.button_yes).performClick();
+        assertTrue(host.run(5000, () -> host.current() instanceof Entry));
+        return (Entry) host.current();
     }
 
     void countdownOver() {
@@ -230,11 +235,8 @@ public class FirstRunTest {
     @Test
     public void numberFromThePickerWaitsForConsent() throws Exception {
         start("Test", "");
-        waitFor("не зареєстровані");
-        inDialog(R.id.button_yes).performClick();
-        assertTrue(host.run(5000, () -> host.current() instanceof Entry));
         Credential picked = new Credential.Builder("380503812345").build();
-        ((Entry) host.current()).onActivityResult(Entry.RC_HINT, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, picked));
+        openEntry().onActivityResult(Entry.RC_HINT, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, picked));
         assertEquals("0503812345", Entry.b_mobil.getText().toString());
         assertTrue(dialog().isShowing());
         assertNotNull(inDialog(R.id.checkbox_table));       // the consent dialog, and no code asked for yet
@@ -262,10 +264,7 @@ public class FirstRunTest {
     @Test
     public void changeCompanyShowsCompanyList() throws Exception {
         start("Test", "");
-        waitFor("не зареєстровані");
-        inDialog(R.id.button_yes).performClick();
-        assertTrue(host.run(5000, () -> host.current() instanceof Entry));
-        host.current().findViewById(R.id.b_back).performClick();
+        openEntry().findViewById(R.id.b_back).performClick();
         inDialog(R.id.button_yes).performClick();
         assertTrue(host.run(5000, () -> host.current() instanceof PartnerList));
         assertEquals("", Main.my_partner);
