@@ -62,7 +62,7 @@ public class Taksometr extends Activity {
     @Override
     protected void onDestroy() {
         // Clear the static references only if they still belong to this instance.
-        if (Taksometr_Form != null && Taksometr_Form == findViewById(R.id.Taksometr_Form)) {
+        if (Taksometr_Form != null && Taksometr_Form.getContext() == this) {
             if (main_handler != null) {
                 main_handler.removeCallbacksAndMessages(null);
             }
