@@ -887,12 +887,13 @@ public class ProfileList extends Activity {
     /**
      * Builds and shows a themed logout dialog. Confirming always sends sys_car_profile_delete,
      * carrying the current delete_account_id as the <delete> flag. Opening it sets checkbox_status
-     * to 0, so the box starts unchecked, and after show() it makes dialog_image visible and starts
-     * the delete timer.
+     * and delete_account_id to 0, so the box starts unchecked, and after show() it makes
+     * dialog_image visible and starts the delete timer.
      */
     public void show_exit_profile(){
 
         checkbox_status = 0;
+        delete_account_id = 0;
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
 

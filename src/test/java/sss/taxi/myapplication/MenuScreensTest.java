@@ -189,6 +189,22 @@ public class MenuScreensTest {
         assertTrue(host.run(5000, () -> me.status.equals("delete")));
     }
 
+    @Test
+    public void profileLogsOutWhenTheDeleteBoxWasClosedWithX() throws Exception {
+        login("20020");
+        menu(Main.menu_id_list, "profile");
+        screen(ProfileList.class);
+        row(99);
+        Dialog d = dialog(R.id.checkbox_table);
+        touch(d.findViewById(R.id.checkbox_table));
+        press(d, R.id.button_no);
+        row(99);
+        press(dialog(R.id.checkbox_table), R.id.button_yes);
+        assertTrue(await("sys_car_profile_delete|").endsWith("<delete>0</delete>"));
+        assertTrue(host.run(5000, () -> me.key.isEmpty()));
+        assertEquals("active", me.status);
+    }
+
     // ------------------------------------------------------------------ statistics, messages, ratings, polls
 
     @Test
