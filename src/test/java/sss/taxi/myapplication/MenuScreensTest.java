@@ -176,28 +176,27 @@ public class MenuScreensTest {
         assertTrue(host.run(8000, () -> Main.get_xml(Main.profilelist_xml, "param").equals("Багаж")));
     }
 
-    @Test
-    public void profileDeletesTheAccount() throws Exception {
-        login("20003");
+    /** Logs in as a fresh driver, opens the profile's logout row and ticks "delete account". */
+    Dialog tickDeleteAccount(String car) throws Exception {
+        login(car);
         menu(Main.menu_id_list, "profile");
         screen(ProfileList.class);
         row(99);
         Dialog d = dialog(R.id.checkbox_table);
         touch(d.findViewById(R.id.checkbox_table));
-        press(d, R.id.button_yes);
+        return d;
+    }
+
+    @Test
+    public void profileDeletesTheAccount() throws Exception {
+        press(tickDeleteAccount("20003"), R.id.button_yes);
         assertTrue(await("sys_car_profile_delete|").endsWith("<delete>1</delete>"));
         assertTrue(host.run(5000, () -> me.status.equals("delete")));
     }
 
     @Test
     public void profileLogsOutWhenTheDeleteBoxWasClosedWithX() throws Exception {
-        login("20020");
-        menu(Main.menu_id_list, "profile");
-        screen(ProfileList.class);
-        row(99);
-        Dialog d = dialog(R.id.checkbox_table);
-        touch(d.findViewById(R.id.checkbox_table));
-        press(d, R.id.button_no);
+        press(tickDeleteAccount("20020"), R.id.button_no);
         row(99);
         press(dialog(R.id.checkbox_table), R.id.button_yes);
         assertTrue(await("sys_car_profile_delete|").endsWith("<delete>0</delete>"));
